@@ -5,7 +5,10 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Cached rates for one number. The rates are kept as the server's strings.
  */
+@androidx.room.Entity(tableName = "rates")
 public class RatesClass {
+    @androidx.room.PrimaryKey(autoGenerate = true)
+    public long id;
     @SerializedName("number")
     private String number;
     @SerializedName("call_rate")
@@ -13,6 +16,7 @@ public class RatesClass {
     @SerializedName("sms_rate")
     private String sms_rate;
     @SerializedName("last_update")
+    @androidx.room.ColumnInfo(name = "insertTime")
     private long last_update;
 
     /**

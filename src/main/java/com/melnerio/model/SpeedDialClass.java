@@ -2,7 +2,9 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
+@androidx.room.Entity(tableName = "SpeedDials")
 public class SpeedDialClass {
+    @androidx.room.PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     private int id;
     @SerializedName("digit")

@@ -112,6 +112,8 @@ public class RetrofitApi {
         if (Boolean.valueOf(isSandbox)) {
             url = SANDBOX_URL;
         }
+        // "api_url" in "api_preferences", when set, replaces the host, e.g. with the stub in stubs/.
+        url = context.getSharedPreferences("api_preferences", Context.MODE_PRIVATE).getString("api_url", url);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)

@@ -71,7 +71,7 @@ public class SpeedDialPicker extends AppCompatActivity {
   public void loadAdapter() {
     final List<SpeedDialClass> speedDialList = this.speedDialsManager.getAllSpeedDials(this);
 
-    final List<SpeedDialClass> speedDialListOK = new ArrayList<>();
+    final ArrayList<SpeedDialClass> speedDialListOK = new ArrayList<>();
 
     // Entries with an empty name are left out. getName() must not return null, or equals cannot be
     // called on it.

@@ -1,0 +1,32 @@
+package com.melnerio.Dagger.Modules;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the module's Context. There are no dependencies, and each get() calls the module
+ * again.
+ */
+public final class ContextModule_ContextFactory implements Factory<Context> {
+  private final ContextModule module;
+
+  public ContextModule_ContextFactory(ContextModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return context(module);
+  }
+
+  public static ContextModule_ContextFactory create(ContextModule module) {
+    return new ContextModule_ContextFactory(module);
+  }
+
+  public static Context context(ContextModule instance) {
+    // A null Context from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.context());
+  }
+}

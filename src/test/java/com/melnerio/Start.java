@@ -1,0 +1,44 @@
+package com.melnerio;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.melnerio.ui.SplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/**
+ * The start command (see README): Robolectric, as the host, creates the app's Application and
+ * launches its launcher activity; SplashScreen routes; the screen it routes to is printed and saved
+ * as target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        AppHost.before();
+        Activity activity = AppHost.launch();
+        if (activity instanceof SplashScreen) {
+            activity = AppHost.follow();
+        }
+        AppHost.waitFor(() -> true, 0);
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("On screen: " + activity.getClass().getName());
+        System.out.println(AppHost.visibleText(activity));
+        System.out.println("Saved target/start.png");
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.play.core.review.ReviewInfo (Play Core, which no registry here
+// serves): the token that ReviewManager.requestReviewFlow gives and launchReviewFlow takes.
+package com.google.android.play.core.review;
+
+public final class ReviewInfo {
+    final long requestedAt;
+
+    ReviewInfo(long requestedAt) {
+        this.requestedAt = requestedAt;
+    }
+}

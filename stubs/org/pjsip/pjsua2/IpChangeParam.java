@@ -1,0 +1,15 @@
+// Stand-in for org.pjsip.pjsua2.IpChangeParam (pjsua2, the Java binding of the native PJSIP stack, which no
+// registry here serves): what Endpoint.handleIpChange is told of a network change.
+package org.pjsip.pjsua2;
+
+public class IpChangeParam {
+    private boolean restartListener = true;
+
+    public void setRestartListener(boolean value) {
+        restartListener = value;
+    }
+
+    public boolean getRestartListener() {
+        return restartListener;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for org.pjsip.pjsua2.SdpSession (pjsua2, the Java binding of the native PJSIP stack, which no
+// registry here serves): an SDP body to send instead of the library's own (CallOpParam).
+package org.pjsip.pjsua2;
+
+public class SdpSession {
+    private String wholeSdp = "";
+
+    public void setWholeSdp(String value) {
+        wholeSdp = value == null ? "" : value;
+    }
+
+    public String getWholeSdp() {
+        return wholeSdp;
+    }
+
+    @Override
+    public String toString() {
+        return "SdpSession{" + wholeSdp + "}";
+    }
+}
