@@ -35,6 +35,10 @@ ASSETS=""
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES $ASSETS \
   -I "$FW" -J "$T/generated-sources/r" --custom-package com.melnerio.ui --extra-packages "$PKGS" \
   -F "$T/resources.ap_"
+# The first commit's src/main/java/androidx/cardview/R.java (left out of the build) stands at the
+# path of cardview's generated R, which the compiler's exclude would skip too: compile that R here.
+javac -nowarn -d "$T/classes" "$T/generated-sources/r/androidx/cardview/R.java"
+rm "$T/generated-sources/r/androidx/cardview/R.java"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_

@@ -8,12 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
 import com.melnerio.Dagger.DaggerBuilder;
 import com.melnerio.stubserver.ApiStubServer;
+import com.melnerio.ui.R;
 import com.melnerio.ui.SplashScreen;
+import com.melnerio.ui.StartUp;
+import com.melnerio.ui.Tutorial;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,6 +79,38 @@ public final class AppHost {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null, 10000);
         return start(next[0]);
+    }
+
+    /**
+     * Logs in through the app, as a person would: from the launcher to StartUp (or Login), the
+     * log-in form, and the screen the server's answer leads to, which is returned.
+     */
+    public static Activity logIn(String id, String password) throws Exception {
+        Activity activity = settle(launch());
+        if (activity instanceof Tutorial) {
+            activity.onBackPressed();
+            activity = settle(activity);
+        }
+        if (activity instanceof StartUp) {
+            activity.findViewById(R.id.login_button).performClick();
+            activity = settle(activity);
+        }
+        ((EditText) activity.findViewById(R.id.login_email)).setText(id);
+        ((EditText) activity.findViewById(R.id.login_password)).setText(password);
+        activity.findViewById(R.id.login_button).performClick();
+        return settle(follow());
+    }
+
+    /** Follows the app from an activity that finishes to the one it started, until one stays. */
+    public static Activity settle(Activity activity) {
+        if (activity instanceof SplashScreen) {
+            Activity splash = activity;
+            waitFor(splash::isFinishing, 15000);
+        }
+        while (activity.isFinishing()) {
+            activity = follow();
+        }
+        return activity;
     }
 
     /** Lets the main looper and the app's background threads run until the condition holds. */

@@ -3,9 +3,9 @@ package com.melnerio;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
-import com.melnerio.ui.SplashScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): Robolectric, as the host, creates the app's Application and
@@ -26,11 +29,8 @@ public class Start {
     @Test
     public void start() throws Exception {
         AppHost.before();
-        Activity activity = AppHost.launch();
-        if (activity instanceof SplashScreen) {
-            activity = AppHost.follow();
-        }
-        AppHost.waitFor(() -> true, 0);
+        Activity activity = AppHost.settle(AppHost.launch());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
