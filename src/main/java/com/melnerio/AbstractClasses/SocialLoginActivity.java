@@ -28,6 +28,7 @@ import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
@@ -138,6 +139,7 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
         // Must exist before registerLoginCallback registers with it and before onActivityResult
         // forwards to it.
         callbackManager = CallbackManager.Factory.create();
+        mGoogleSignClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(getString(R.string.server_client_id)).requestEmail().build());
         // The AndroidX result API requires registration in onCreate, before the activity is
         // started. The callback is empty, so results from this launcher are ignored.
         mActivityResultLauncher = registerForActivityResult(
@@ -165,8 +167,8 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
                     }
                     closeDialog();
                     // The outcome arrives through onActivityResult and the callback set in
-                    // registerLoginCallback, so that callback must be registered before this
-                    // button can be used.
+                    // registerLoginCallback, so that callback is registered first.
+                    registerLoginCallback();
                     LoginManager.getInstance().logInWithReadPermissions(
                             getLocalActivity(), Arrays.asList("public_profile", "email"));
                 } else {

@@ -739,11 +739,15 @@ public class ApiCalls {
                     @Override
                     public void onNext(CurrencyClass[] result) {
                         currenciesManager.saveCurrenciesList(result, context);
-                        // Success tells the create-account screen with what=1 and no obj. Failure
-                        // instead tells the currencies list with obj false.
+                        // Success tells the create-account screen with what=1 and no obj, and the
+                        // currencies list with obj true. Failure tells the currencies list with obj
+                        // false.
                         Handler handler = CreateAccount.handler;
                         if (handler != null) {
                             Message.obtain(handler, 1).sendToTarget();
+                        }
+                        if (CurrenciesList.handler != null) {
+                            Message.obtain(CurrenciesList.handler, 1, true).sendToTarget();
                         }
                         writeLog.printLog(context, "Api method called " + "getCurrencies",
                                 ApiCalls.class);
