@@ -231,7 +231,7 @@ public class ManageSms {
 
             intent = new Intent(context, MainSmsList.class);
         } else {
-            SmsThread thread = mRepository.getSmsThreadByNumber(number);
+            SmsThread thread = mRepository.getSmsThreadByNumber(cleanedNumber);
             if (thread != null && thread.getNumber() != null) {
                 intent = new Intent(context, CustomSmsList.class);
                 intent.putExtra("number", cleanedNumber);
