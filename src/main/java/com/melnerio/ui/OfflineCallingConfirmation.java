@@ -1,5 +1,7 @@
 package com.melnerio.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -444,7 +446,9 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
                 availableSpeedDialList.size() > 0) {
 
             SpeedDialClass speedDial = new SpeedDialClass(availableSpeedDialList.get(0).toString(), contactDetails.getName(), number);
-            apiCalls.setSpeedDial(speedDial, this);
+            apiCalls.setSpeedDial(speedDial, this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(added -> speedDialsManager.successfullySetSpeedDialNotifier(speedDial, false, this),
+                            e -> apiCalls.logOnFailureRequests("setSpeedDial", e.getMessage(), this));
         }
     }
 
