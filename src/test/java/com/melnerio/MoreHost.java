@@ -117,4 +117,16 @@ final class MoreHost {
             return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         }
     }
+
+    /** The stand-in server's state (it has no call that lists what it has been told). */
+    static com.google.gson.JsonObject serverData() throws Exception {
+        Field state = AppHost.server.getClass().getDeclaredField("state");
+        state.setAccessible(true);
+        Object st = state.get(AppHost.server);
+        Field data = st.getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        synchronized (st) {
+            return ((com.google.gson.JsonObject) data.get(st)).deepCopy();
+        }
+    }
 }
