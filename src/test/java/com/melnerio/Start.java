@@ -3,8 +3,11 @@ package com.melnerio;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 
 import org.junit.Test;
@@ -38,7 +41,24 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("On screen: " + activity.getClass().getName());
-        System.out.println(AppHost.visibleText(activity));
+        StringBuilder text = new StringBuilder();
+        onScreenText(root, text);
+        System.out.print(text);
         System.out.println("Saved target/start.png");
+    }
+
+    /** The text a person sees: shown views within the window, not a pager's pages beside it. */
+    private static void onScreenText(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                onScreenText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }

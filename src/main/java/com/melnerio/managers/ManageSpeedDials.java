@@ -356,7 +356,12 @@ public class ManageSpeedDials {
 
         // The request runs on the io scheduler and results arrive on the main thread. Saving then
         // moves to its own executor. On failure the list screen receives false.
-        apiCalls.get().updateSpeedDial(activity)
+        io.reactivex.Observable<SpeedDialClass[]> request = apiCalls.get().updateSpeedDial(activity);
+        // Null without a session: updateSpeedDial has already logged out.
+        if (request == null) {
+            return;
+        }
+        request
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<SpeedDialClass[]>() {

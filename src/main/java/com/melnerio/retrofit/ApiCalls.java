@@ -71,9 +71,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import javax.inject.Inject;
+
+import retrofit2.HttpException;
 
 /**
  * Wraps the server API. Most methods check the session token first and return null when it is
@@ -175,9 +176,9 @@ public class ApiCalls {
                     @Override
                     public void onError(Throwable e) {
                         String status;
-                        // An error whose message is exactly "500" is reported as an expired
-                        // session, not as a failure, and it is not sent to Crashlytics.
-                        if (Objects.equals(e.getMessage(), "500")) {
+                        // An HTTP 500 reply is reported as an expired session, not as a failure,
+                        // and it is not sent to Crashlytics.
+                        if (e instanceof HttpException && ((HttpException) e).code() == 500) {
                             status = "session_expired";
                         } else {
                             status = "unsuccessful";

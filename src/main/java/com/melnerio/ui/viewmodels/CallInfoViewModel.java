@@ -69,7 +69,9 @@ public class CallInfoViewModel extends AndroidViewModel {
             public void onChanged(final List<CallLog> callLogList) {
                 // Runs on the main thread, so the contact lookup and number formatting run there
                 // too. The first element of the pair is the same list as callLogList.
-                liveDataMerger.setValue(Pair.create(getCallLogsById().getValue(), setFormattedNumbers(callLogList.get(0), mContext)));
+                // An empty list (the call is gone) reaches CallInfo, which then closes.
+                liveDataMerger.setValue(Pair.create(getCallLogsById().getValue(), callLogList.isEmpty()
+                        ? new ArrayList<ContactNumberClass>() : setFormattedNumbers(callLogList.get(0), mContext)));
             }
         });
     }
