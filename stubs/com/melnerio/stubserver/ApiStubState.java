@@ -277,7 +277,8 @@ final class ApiStubState {
         body.addProperty("store_name", storeName(storeId));
         body.addProperty("session_token", issue(account, null, null));
         body.add("buttons", data.get("welcome_buttons").deepCopy());
-        body.addProperty("next_screen", "welcome");
+        // A new account is sent to the welcome screen when there are welcome buttons to show there.
+        body.addProperty("next_screen", data.getAsJsonArray("welcome_buttons").size() > 0 ? "welcome" : "old_welcome");
         return body;
     }
 
