@@ -1,0 +1,153 @@
+package com.melnerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.melnerio.ui.ContactsPicker;
+import com.melnerio.ui.CustomSmsList;
+import com.melnerio.ui.NewSms;
+import com.melnerio.ui.R;
+import com.melnerio.ui.SpeedDialPicker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 11, SMS: the recipient of a new message is picked from the speed dials or the address
+ * book, and the message goes to that number. Static state reset here: the Room database instance
+ * (MoreHost.before()).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LeftSmsPickerTest {
+
+    /** The address book, as the device's contacts provider answers the app's queries. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[]{"_id"});
+            if (uri.getPath().equals("/data/phones") && selection == null) {
+                Object[] row = new Object[cursor.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    String column = cursor.getColumnName(i);
+                    row[i] = column.equals(ContactsContract.Contacts.DISPLAY_NAME) ? "Jules Example"
+                            : column.equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? "+44 7700 900456"
+                            : column.equals(ContactsContract.CommonDataKinds.Phone.CONTACT_ID) ? 7L : null;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        MoreHost.before();
+    }
+
+    /** From the dial pad's SMS button with no number to the message list, then a new message. */
+    static NewSms newMessage(Activity main) {
+        AppHost.waitFor(() -> main.findViewById(R.id.dialed_number) != null, 10000);
+        ((EditText) main.findViewById(R.id.dialed_number)).setText("");
+        main.findViewById(R.id.sms).performClick();
+        Activity threads = AppHost.follow();
+        threads.findViewById(R.id.new_sms).performClick();
+        return (NewSms) AppHost.follow();
+    }
+
+    /** Opens the recipient options, picks one, and returns the picker with its request. */
+    static Activity openPicker(NewSms compose, int option, ShadowActivity.IntentForResult[] request) {
+        compose.findViewById(R.id.new_sms_dst).performClick();
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+        request[0] = shadowOf(compose).getNextStartedActivityForResult();
+        return AppHost.follow();
+    }
+
+    /** Presses the picker's Add, hands its result back, sends, and returns the number the server stored. */
+    static String addAndSend(NewSms compose, Activity picker, ShadowActivity.IntentForResult request) throws Exception {
+        shadowOf(picker).clickMenuItem(R.id.menu_item);
+        assertTrue(picker.isFinishing());
+        shadowOf(compose).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((EditText) compose.findViewById(R.id.compose_sms_message)).setText("Picked for you");
+        compose.findViewById(R.id.compose_sms_btn).performClick();
+        assertTrue(AppHost.follow() instanceof CustomSmsList);
+        JsonArray[] stored = new JsonArray[1];
+        AppHost.waitFor(() -> {
+            try {
+                stored[0] = MoreHost.serverData().getAsJsonArray("sms_messages");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return stored[0].size() > 0;
+        }, 10000);
+        JsonElement sms = stored[0].get(stored[0].size() - 1);
+        assertEquals("Picked for you", sms.getAsJsonObject().get("text").getAsString());
+        return sms.getAsJsonObject().get("to").getAsString();
+    }
+
+    @Test
+    public void recipientFromSpeedDialPicker() throws Exception {
+        NewSms compose = newMessage(AppHost.logIn("alice@example.com", "alice-pass-1"));
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        Activity picker = openPicker(compose, R.id.sco_from_speed_dial_list, request);
+        assertTrue(picker instanceof SpeedDialPicker);
+        MoreHost.clickText(picker, "Mum");
+        assertEquals("447700900123", addAndSend(compose, picker, request[0]));
+    }
+
+    @Test
+    public void recipientFromContactsPicker() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        NewSms compose = newMessage(AppHost.logIn("alice@example.com", "alice-pass-1"));
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        Activity picker = openPicker(compose, R.id.sco_from_contacts_list, request);
+        assertTrue(picker instanceof ContactsPicker);
+        MoreHost.clickText(picker, "Jules Example");
+        assertEquals("447700900456", addAndSend(compose, picker, request[0]));
+    }
+}
