@@ -1,0 +1,88 @@
+package com.melnerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnerio.tools.CallActiveService;
+import com.melnerio.ui.DialPad;
+import com.melnerio.ui.InCallScreen;
+import com.melnerio.ui.MainActivity;
+import com.melnerio.ui.MyCall;
+import com.melnerio.ui.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pjsip.pjsua2.pjsip_inv_state;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 8: from login to a connected call and its hang-up, with the recent call stored. */
+@RunWith(RobolectricTestRunner.class)
+public class CallFlowTest {
+
+    @Before
+    public void setUp() throws Exception {
+        CallSteps.before();
+        CallSteps.grantCallPermissions();
+    }
+
+    @Test
+    public void loginRegistersThenDialledCallConnectsMutesSpeaksSendsDtmfAndHangsUpIntoRecents() throws Exception {
+        MainActivity main = CallSteps.logInOnline();
+        assertTrue(MainActivity.registered);
+
+        View pad = CallSteps.openTab(main, DialPad.class);
+        CallSteps.typeOnKeypad(pad, "+12025550147");
+        assertEquals("+1 202-555-0147", ((EditText) pad.findViewById(R.id.dialed_number)).getText().toString());
+        pad.findViewById(R.id.call).performClick();
+
+        InCallScreen call = CallSteps.connected(AppHost.follow());
+        MyCall sip = MainActivity.currentCall;
+        assertEquals(pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED, sip.getInfo().getState());
+        assertEquals("sip:12025550147@sip.voip.example;transport=udp", sip.getInfo().getRemoteUri());
+        Intent service = CallSteps.nextService();
+        assertEquals(CallActiveService.class.getName(), service.getComponent().getClassName());
+
+        call.findViewById(R.id.ics_mute_butt_holder).performClick();
+        assertEquals(call.getString(R.string.ics_unmute), ((TextView) call.findViewById(R.id.ics_mute_text)).getText().toString());
+        AppHost.waitFor(() -> dump(sip).contains("rx level 0.0"), 5000);
+
+        call.findViewById(R.id.ics_speaker_butt_holder).performClick();
+        assertTrue(((AudioManager) main.getSystemService(Context.AUDIO_SERVICE)).isSpeakerphoneOn());
+
+        call.findViewById(R.id.ics_keypad_butt_holder).performClick();
+        View dtmf = call.findViewById(R.id.dtmf_menu);
+        assertEquals(View.VISIBLE, dtmf.getVisibility());
+        CallSteps.key(dtmf, "5").performClick();
+        CallSteps.key(dtmf, "#").performClick();
+        assertEquals("5#", ((EditText) call.findViewById(R.id.digits)).getText().toString());
+        AppHost.waitFor(() -> dump(sip).contains("DTMF sent: 5#"), 5000);
+
+        CallSteps.hangUp(call);
+        assertTrue(call.isFinishing());
+        assertTrue(!sip.isActive());
+        Intent stopped = shadowOf(AppHost.app()).getNextStoppedService();
+        assertEquals(CallActiveService.class.getName(), stopped.getComponent().getClassName());
+
+        RecyclerView recents = CallSteps.recentCalls(main, 1);
+        assertEquals("+1 202-555-0147", CallSteps.rowName(recents, 0));
+    }
+
+    private static String dump(MyCall call) {
+        try {
+            return call.dump(true, "");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

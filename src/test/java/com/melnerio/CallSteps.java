@@ -1,0 +1,168 @@
+package com.melnerio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.tools.KeyPadDigitView;
+import com.melnerio.ui.DialPad;
+import com.melnerio.ui.InCallScreen;
+import com.melnerio.ui.MainActivity;
+import com.melnerio.ui.MyApp;
+import com.melnerio.ui.R;
+import com.melnerio.ui.RecentCalls;
+
+import java.lang.reflect.Field;
+
+/** Host steps shared by the Call* tests: what a person and Android do around a call. */
+final class CallSteps {
+
+    static final String ALICE = "alice@example.com";
+    static final String ALICE_PASS = "alice-pass-1";
+
+    private CallSteps() {
+    }
+
+    /**
+     * A fresh run: the API stand-in, and the app's statics that outlive one test in this JVM
+     * (the SIP library and account held by MainActivity, the current call, the Room instance).
+     */
+    static void before() throws Exception {
+        AppHost.before();
+        if (MainActivity.app != null) {
+            MyApp.ep.libDestroy();
+        }
+        MainActivity.app = null;
+        MainActivity.account = null;
+        MainActivity.currentCall = null;
+        MainActivity.registered = false;
+        MainActivity.currentAccount = 0;
+        MainActivity.lastCalledNumber = "";
+        MainActivity.activities = 0;
+        MainActivity.provisioningState = MainActivity.VAR_STATE_NONE;
+        MainActivity.balanceState = MainActivity.VAR_STATE_NONE;
+        MainActivity.morePagesState = MainActivity.VAR_STATE_NONE;
+        InCallScreen.handler_ = null;
+        Field db = KcDatabase.class.getDeclaredField("INSTANCE");
+        db.setAccessible(true);
+        db.set(null, null);
+    }
+
+    static void grantCallPermissions() {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Logs alice in and waits until the main screen shows the line online. */
+    static MainActivity logInOnline() throws Exception {
+        MainActivity main = (MainActivity) AppHost.logIn(ALICE, ALICE_PASS);
+        String online = main.getString(R.string.online);
+        TextView status = main.findViewById(R.id.title_status);
+        AppHost.waitFor(() -> online.contentEquals(status.getText()), 10000);
+        return main;
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Selects the tab showing fragment type, as a tap on it would, and returns its view. */
+    static View openTab(MainActivity main, Class<? extends Fragment> type) {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        String title = main.getString(type == RecentCalls.class ? R.string.tab_title_recent_calls
+                : type == DialPad.class ? R.string.tab_title_dial_pad : R.string.tab_title_menu);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        AppHost.waitFor(() -> true, 0);
+        return fragment(main, type).getView();
+    }
+
+    /** Presses the dial-pad keys for the text: digits, and '+' as a long press on 0. */
+    static void typeOnKeypad(View pad, String keys) {
+        for (char c : keys.toCharArray()) {
+            if (c == '+') {
+                pad.findViewById(R.id.dial_pad_digit0).performLongClick();
+            } else {
+                key(pad, String.valueOf(c)).performClick();
+            }
+        }
+    }
+
+    static KeyPadDigitView key(View root, String big) {
+        KeyPadDigitView found = findKey(root, big);
+        if (found == null) {
+            throw new AssertionError("no key " + big);
+        }
+        return found;
+    }
+
+    private static KeyPadDigitView findKey(View view, String big) {
+        if (view instanceof KeyPadDigitView && big.equals(((KeyPadDigitView) view).bigText)) {
+            return (KeyPadDigitView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                KeyPadDigitView k = findKey(group.getChildAt(i), big);
+                if (k != null) {
+                    return k;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the call screen to show the call connected (the app saw CONFIRMED). */
+    static InCallScreen connected(Activity next) {
+        InCallScreen call = (InCallScreen) next;
+        String connectedFor = call.getString(R.string.connected_for);
+        TextView state = call.findViewById(R.id.connected_for_text);
+        AppHost.waitFor(() -> connectedFor.contentEquals(state.getText()), 10000);
+        return call;
+    }
+
+    /** Taps the end-call button and waits until the SIP stand-in reports the call disconnected. */
+    static void hangUp(InCallScreen call) {
+        call.findViewById(R.id.ics_btn_end_call).performClick();
+        AppHost.waitFor(() -> MainActivity.currentCall == null, 10000);
+    }
+
+    /** The recent-calls list as laid out, once it has n rows. */
+    static RecyclerView recentCalls(MainActivity main, int n) {
+        RecyclerView list = openTab(main, RecentCalls.class).findViewById(R.id.recent_calls_list);
+        AppHost.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getAdapter().getItemCount() == n && list.getChildCount() == n;
+        }, 10000);
+        return list;
+    }
+
+    static String rowName(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.recent_call_name)).getText().toString();
+    }
+
+    static Intent nextService() {
+        return shadowOf(AppHost.app()).getNextStartedService();
+    }
+}
