@@ -439,10 +439,29 @@ final class ApiStubState {
         return new JsonPrimitive(true);
     }
 
-    /** The account's speed dials as SpeedDialClass reads them, with rates and flags filled in. */
+    /**
+     * The account's speed dials as SpeedDialClass reads them, with rates and flags filled in: one
+     * slot for each digit 0-9 in digit order (the app reads a digit's dial by its position in the
+     * list, and an unassigned digit as a slot with an empty name and number).
+     */
     private JsonArray speedDials(JsonObject account) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : account.getAsJsonArray("speed_dials")) {
+        for (int d = 0; d <= 9; d++) {
+            JsonElement e = null;
+            for (JsonElement dial : account.getAsJsonArray("speed_dials")) {
+                if (s(dial, "digit").equals(String.valueOf(d))) e = dial;
+            }
+            if (e == null) {
+                JsonObject free = new JsonObject();
+                free.addProperty("id", d);
+                free.addProperty("digit", String.valueOf(d));
+                free.addProperty("name", "");
+                free.addProperty("phone", "");
+                free.addProperty("displayedNumber", "");
+                free.addProperty("flag", "blank");
+                list.add(free);
+                continue;
+            }
             String phone = s(e, "phone");
             JsonObject rate = rateFor(phone);
             JsonObject country = countryFor(phone);

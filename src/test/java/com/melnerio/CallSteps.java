@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melnerio.database.KcDatabase;
+import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.tools.KeyPadDigitView;
 import com.melnerio.ui.DialPad;
 import com.melnerio.ui.InCallScreen;
@@ -22,8 +25,10 @@ import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.MyApp;
 import com.melnerio.ui.R;
 import com.melnerio.ui.RecentCalls;
+import com.melnerio.ui.SpeedDial;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** Host steps shared by the Call* tests: what a person and Android do around a call. */
 final class CallSteps {
@@ -54,6 +59,7 @@ final class CallSteps {
         MainActivity.balanceState = MainActivity.VAR_STATE_NONE;
         MainActivity.morePagesState = MainActivity.VAR_STATE_NONE;
         InCallScreen.handler_ = null;
+        ManageSpeedDials.speed_dial_updated = false;
         Field db = KcDatabase.class.getDeclaredField("INSTANCE");
         db.setAccessible(true);
         db.set(null, null);
@@ -64,13 +70,33 @@ final class CallSteps {
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** Logs alice in and waits until the main screen shows the line online. */
+    /**
+     * Logs alice in and waits until the main screen shows the line online and the speed-dial tab
+     * has finished refreshing its list from the server (its spinner gone, the ten slots stored).
+     */
     static MainActivity logInOnline() throws Exception {
         MainActivity main = (MainActivity) AppHost.logIn(ALICE, ALICE_PASS);
         String online = main.getString(R.string.online);
         TextView status = main.findViewById(R.id.title_status);
-        AppHost.waitFor(() -> online.contentEquals(status.getText()), 10000);
+        AppHost.waitFor(() -> online.contentEquals(status.getText()) && !speedDialsRefreshing(main)
+                && storedSpeedDials() == 10, 10000);
         return main;
+    }
+
+    private static boolean speedDialsRefreshing(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SpeedDial && f.getView() != null) {
+                return f.getView().findViewById(R.id.sd_progress_bar_container).getVisibility() == View.VISIBLE;
+            }
+        }
+        return true;
+    }
+
+    private static int storedSpeedDials() {
+        try (Cursor c = KcDatabase.getDatabase(AppHost.app()).query("SELECT COUNT(*) FROM SpeedDials", null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -144,6 +170,9 @@ final class CallSteps {
     static void hangUp(InCallScreen call) {
         call.findViewById(R.id.ics_btn_end_call).performClick();
         AppHost.waitFor(() -> MainActivity.currentCall == null, 10000);
+        // The disconnect that cleared currentCall was posted to the main thread just before; a
+        // frame's worth of time lets it through (a pending frame holds plain messages back).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The recent-calls list as laid out, once it has n rows. */

@@ -1,0 +1,99 @@
+package com.melnerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melnerio.ui.DialPad;
+import com.melnerio.ui.InCallScreen;
+import com.melnerio.ui.MainActivity;
+import com.melnerio.ui.MicrophonePermission;
+import com.melnerio.ui.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** DialPad's ways into a call: a speed-dial digit, the last number, and the microphone permission. */
+@RunWith(RobolectricTestRunner.class)
+public class CallDialPadTest {
+
+    private static final String SIP = "@sip.voip.example;transport=udp";
+
+    @Before
+    public void setUp() throws Exception {
+        CallSteps.before();
+    }
+
+    @Test
+    public void speedDialDigitCallsItsNumber() throws Exception {
+        CallSteps.grantCallPermissions();
+        MainActivity main = CallSteps.logInOnline();
+        View pad = CallSteps.openTab(main, DialPad.class);
+
+        CallSteps.typeOnKeypad(pad, "3");
+        pad.findViewById(R.id.call).performClick();
+
+        InCallScreen call = CallSteps.connected(AppHost.follow());
+        assertEquals("sip:12025550188" + SIP, MainActivity.currentCall.getInfo().getRemoteUri());
+        assertEquals("Office", ((TextView) call.findViewById(R.id.ics_dst_name)).getText().toString());
+        CallSteps.hangUp(call);
+    }
+
+    @Test
+    public void callButtonWithNothingTypedRecallsTheLastNumber() throws Exception {
+        CallSteps.grantCallPermissions();
+        MainActivity main = CallSteps.logInOnline();
+        View pad = CallSteps.openTab(main, DialPad.class);
+        CallSteps.typeOnKeypad(pad, "+447700900555");
+        pad.findViewById(R.id.call).performClick();
+        CallSteps.hangUp(CallSteps.connected(AppHost.follow()));
+
+        EditText number = pad.findViewById(R.id.dialed_number);
+        assertEquals("", number.getText().toString());
+        pad.findViewById(R.id.call).performClick();
+        assertEquals("+44 7700 900555", number.getText().toString());
+        pad.findViewById(R.id.call).performClick();
+
+        CallSteps.connected(AppHost.follow());
+        assertEquals("sip:447700900555" + SIP, MainActivity.currentCall.getInfo().getRemoteUri());
+    }
+
+    @Test
+    public void withoutMicrophoneTheCallWaitsForThePermissionThenConnects() throws Exception {
+        MainActivity main = CallSteps.logInOnline();
+        View pad = CallSteps.openTab(main, DialPad.class);
+        CallSteps.typeOnKeypad(pad, "+12025550147");
+        pad.findViewById(R.id.call).performClick();
+
+        Activity permission = AppHost.follow();
+        assertTrue(permission instanceof MicrophonePermission);
+        assertNull(MainActivity.currentCall);
+        Dialog disclosure = ShadowDialog.getLatestDialog();
+        disclosure.findViewById(R.id.accept_btn).performClick();
+
+        // The system's permission prompt: the person allows.
+        ShadowActivity.PermissionsRequest asked = shadowOf(permission).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        permission.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+
+        assertTrue(permission.isFinishing());
+        CallSteps.connected(AppHost.follow());
+        assertEquals("sip:12025550147" + SIP, MainActivity.currentCall.getInfo().getRemoteUri());
+    }
+}
