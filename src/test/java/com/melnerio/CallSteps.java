@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melnerio.database.KcDatabase;
+import com.squareup.picasso.PicassoProvider;
 import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.tools.KeyPadDigitView;
 import com.melnerio.ui.DialPad;
@@ -26,6 +27,8 @@ import com.melnerio.ui.MyApp;
 import com.melnerio.ui.R;
 import com.melnerio.ui.RecentCalls;
 import com.melnerio.ui.SpeedDial;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -60,6 +63,9 @@ final class CallSteps {
         MainActivity.morePagesState = MainActivity.VAR_STATE_NONE;
         InCallScreen.handler_ = null;
         ManageSpeedDials.speed_dial_updated = false;
+        // Android creates the providers the manifest declares when the process starts; Picasso
+        // (contact photos) takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.pingo.ui.com.squareup.picasso");
         Field db = KcDatabase.class.getDeclaredField("INSTANCE");
         db.setAccessible(true);
         db.set(null, null);
@@ -173,6 +179,22 @@ final class CallSteps {
         // The disconnect that cleared currentCall was posted to the main thread just before; a
         // frame's worth of time lets it through (a pending frame holds plain messages back).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Dials the number on the dial pad, waits for the call to connect, and hangs up. */
+    static void callAndHangUp(MainActivity main, String keys) {
+        View pad = openTab(main, DialPad.class);
+        typeOnKeypad(pad, keys);
+        pad.findViewById(R.id.call).performClick();
+        hangUp(connected(AppHost.follow()));
+    }
+
+    /** Rows stored in a table of the app's Room database. */
+    static int rows(String table) {
+        try (Cursor c = KcDatabase.getDatabase(AppHost.app()).query("SELECT COUNT(*) FROM " + table, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 
     /** The recent-calls list as laid out, once it has n rows. */
