@@ -96,4 +96,24 @@ public class CallDialPadTest {
         CallSteps.connected(AppHost.follow());
         assertEquals("sip:12025550147" + SIP, MainActivity.currentCall.getInfo().getRemoteUri());
     }
+
+    @Test
+    public void unassignedSpeedDialDigitOrShortNumberGetsTheFormatMessageAndNoCall() throws Exception {
+        CallSteps.grantCallPermissions();
+        MainActivity main = CallSteps.logInOnline();
+        View pad = CallSteps.openTab(main, DialPad.class);
+        String message = main.getString(R.string.dialed_number_not_int_format);
+        for (String keys : new String[]{"5", "+12345"}) {
+            CallSteps.typeOnKeypad(pad, keys);
+            pad.findViewById(R.id.call).performClick();
+            AppHost.waitFor(() -> true, 0);
+            Dialog alert = ShadowDialog.getLatestDialog();
+            assertTrue(alert.isShowing());
+            assertEquals(message, ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+            alert.dismiss();
+            pad.findViewById(R.id.del_num).performLongClick();
+        }
+        assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
+        assertNull(MainActivity.currentCall);
+    }
 }
