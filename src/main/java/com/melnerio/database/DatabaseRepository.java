@@ -390,7 +390,7 @@ public class DatabaseRepository {
     }
 
     public void updateCallLogByNumber(String number, String name, String contactId) {
-        mExecutor.execute(() -> kcDao.updateCallLogByNumber(number, name, contactId));
+        mExecutor.execute(() -> kcDao.updateCallLogByNumber(number, contactId, name));
     }
 
     public void deleteRecentCall(RecentCall call) {
