@@ -1,0 +1,142 @@
+package com.melnerio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melnerio.ui.MainActivity;
+import com.melnerio.ui.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/** The host's part for the main-screen tests (helpers only; no app logic). */
+final class MainHost {
+
+    private MainHost() {
+    }
+
+    /**
+     * Resets the app's statics that outlive one test in this JVM: MainActivity's load states and
+     * SIP objects, and the Room singleton (its file belongs to an earlier test's app).
+     */
+    static void resetStatics() throws Exception {
+        MainActivity.balanceState = MainActivity.VAR_STATE_NONE;
+        MainActivity.morePagesState = MainActivity.VAR_STATE_NONE;
+        MainActivity.provisioningState = MainActivity.VAR_STATE_NONE;
+        MainActivity.app = null;
+        MainActivity.account = null;
+        MainActivity.currentCall = null;
+        MainActivity.handler = null;
+        Field db = Class.forName("com.melnerio.database.KcDatabase").getDeclaredField("INSTANCE");
+        db.setAccessible(true);
+        db.set(null, null);
+    }
+
+    /** The device is a phone: it has telephony, as the offline-calling parts ask. */
+    static void phoneDevice() {
+        shadowOf(AppHost.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+    }
+
+    /** What Android does for a registered default-network callback when a network is up. */
+    static void networkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = cm.getActiveNetwork();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+        }
+    }
+
+    /** Selects the tab whose title is the given text, as a tap on it would. */
+    static void selectTab(Activity main, String title) {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (title.contentEquals(pager.getAdapter().getPageTitle(i))) {
+                tabs.getTabAt(i).select();
+                AppHost.waitFor(() -> pager.getCurrentItem() == tabs.getSelectedTabPosition(), 2000);
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    static int tabIndex(Activity main) {
+        return ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem();
+    }
+
+    /** The first view under root showing exactly this text. */
+    static View viewWithText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView
+                && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String dialogText(Dialog dialog) {
+        StringBuilder text = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Asks the API stand-in, over its HTTP API, as any client would; returns the reply body. */
+    static String ask(String query) throws Exception {
+        URL url = new URL("http://127.0.0.1:" + AppHost.server.getPort() + "/mobile_api/mobile_api.php?" + query);
+        HttpURLConnection http = (HttpURLConnection) url.openConnection();
+        http.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("android:x".getBytes(StandardCharsets.UTF_8)));
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static String session() {
+        return AppHost.app().getSharedPreferences("settings", 0).getString("session_token", "");
+    }
+}
