@@ -51,6 +51,49 @@ final class MainHost {
         db.set(null, null);
     }
 
+    /**
+     * Logs in as alice, lets Android report the network to the main screen, and waits for the
+     * country list the app fetches (the dial pad and contacts read it).
+     */
+    static Activity mainScreen() throws Exception {
+        Activity main = AppHost.logIn("alice@example.com", "alice-pass-1");
+        if (!(main instanceof MainActivity)) {
+            throw new AssertionError("not the main screen: " + main);
+        }
+        networkAvailable();
+        AppHost.waitFor(() -> main.getSharedPreferences("country_prefix", 0).contains("country_prefix_date")
+                && main.getSharedPreferences("more_menu", 0).contains("more_menu_list"), 10000);
+        Dialog message = showingDialog();
+        if (message != null) {
+            message.dismiss();
+        }
+        return main;
+    }
+
+    /** Taps the dial pad's keys; '+' is a long press on 0. */
+    static void dial(Activity main, String keys) {
+        for (char c : keys.toCharArray()) {
+            int id;
+            switch (c) {
+                case '+': main.findViewById(R.id.dial_pad_digit0).performLongClick(); continue;
+                case '0': id = R.id.dial_pad_digit0; break;
+                case '1': id = R.id.keyDigitOne; break;
+                case '2': id = R.id.keyDigitTwo; break;
+                case '3': id = R.id.keyDigitThree; break;
+                case '4': id = R.id.keyDigitFour; break;
+                case '5': id = R.id.keyDigitFive; break;
+                case '6': id = R.id.keyDigitSix; break;
+                case '7': id = R.id.keyDigitSeven; break;
+                case '8': id = R.id.keyDigitEight; break;
+                case '9': id = R.id.keyDigitNine; break;
+                case '*': id = R.id.keyDigitStar; break;
+                default: id = R.id.keyDigitHash; break;
+            }
+            main.findViewById(id).performClick();
+        }
+        AppHost.waitFor(() -> true, 0);
+    }
+
     /** The device is a phone: it has telephony, as the offline-calling parts ask. */
     static void phoneDevice() {
         shadowOf(AppHost.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
