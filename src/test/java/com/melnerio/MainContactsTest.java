@@ -72,7 +72,7 @@ public class MainContactsTest {
     }
 
     @Test
-    public void contactInfoShowsRatesAndItsActions() throws Exception {
+    public void contactInfoShowsNumbersWithServerRates() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         Activity main = contactsTab();
         AppHost.waitFor(() -> MainHost.viewWithText(main.getWindow().getDecorView(), "Anna Adams") != null, 5000);
