@@ -69,9 +69,9 @@ public class BaseDataTest {
         assertEquals("1", alice.getStore_id());
         assertEquals("12025550101", alice.getProvisioningInfo().getUsername());
         assertEquals("sip-secret-0101", alice.getProvisioningInfo().getPassword());
-        assertEquals(2, alice.getSpeedDialList().length);
-        assertEquals("Mum", alice.getSpeedDialList()[0].getName());
-        assertEquals("447700900123", alice.getSpeedDialList()[0].getNumber());
+        assertEquals(10, alice.getSpeedDialList().length);
+        assertEquals("Mum", alice.getSpeedDialList()[2].getName());
+        assertEquals("447700900123", alice.getSpeedDialList()[2].getNumber());
 
         AuthenticationInfo bob = login(api, path, "bob@example.com", "bob-pass-2");
         assertEquals("no_pin", bob.getStatus());

@@ -1,0 +1,77 @@
+package com.melnerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.PhoneLookup;
+
+import com.melnerio.database.KcDatabase;
+import com.melnerio.ui.ContactsList;
+import com.melnerio.ui.MainActivity;
+import com.melnerio.ui.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+
+/** Recent calls and the address book: calls made before the contacts could be read get their contact. */
+@RunWith(RobolectricTestRunner.class)
+public class CallContactsTest {
+
+    /** The address book of MainContactsProvider, also answering the phone-number lookups. */
+    public static class Contacts extends MainContactsProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.toString().startsWith(PhoneLookup.CONTENT_FILTER_URI.toString())) {
+                MatrixCursor found = new MatrixCursor(new String[]{PhoneLookup.DISPLAY_NAME, PhoneLookup._ID});
+                if (uri.getLastPathSegment().endsWith("2025550188")) {
+                    found.addRow(new Object[]{"Bruno Brown", 2L});
+                }
+                return found;
+            }
+            return super.query(uri, projection, selection, args, sortOrder);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        CallSteps.before();
+        CallSteps.grantCallPermissions();
+    }
+
+    @Test
+    public void grantingContactsGivesEarlierCallsTheirContact() throws Exception {
+        MainActivity main = CallSteps.logInOnline();
+        CallSteps.callAndHangUp(main, "+12025550188");
+
+        MainContactsProvider.install();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        CallSteps.openTab(main, ContactsList.class);
+        AppHost.waitFor(() -> main.findViewById(R.id.rational_button) != null && main.findViewById(R.id.rational_button).isShown(), 5000);
+        main.findViewById(R.id.rational_button).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+
+        AppHost.waitFor(() -> "2".equals(callLog("contactId")), 5000);
+        assertEquals("Bruno Brown", callLog("displayedNumber"));
+    }
+
+    private static String callLog(String column) {
+        try (Cursor c = KcDatabase.getDatabase(AppHost.app()).query("SELECT " + column + " FROM callLogs", null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+}
