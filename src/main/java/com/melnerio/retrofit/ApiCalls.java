@@ -1070,7 +1070,7 @@ public class ApiCalls {
 
             @Override
             public void onNext(ResultNotificationToken result) {
-                if (!result.equals("failed")) return;
+                if (!"failed".equals(result.getStatus())) return;
                 // A reply whose message is "Invalid session token" is neither logged nor sent to
                 // Crashlytics.
                 if (result.getMessage() != null && result.getMessage().equals("Invalid session token"))

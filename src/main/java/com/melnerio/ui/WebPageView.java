@@ -305,7 +305,7 @@ public class WebPageView extends SocialLoginActivity {
                 return;
 
             baseClass.setToken(newToken);
-            apiCalls.saveNotificationToken(newToken, WebPageView.this);
+            apiCalls.saveNotificationToken(null, WebPageView.this);
             SocialAccountInfo info = new SocialAccountInfo();
             info.setType("apple");
             authenticate("", "", info, newToken,true);
