@@ -13,20 +13,38 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.gson.JsonElement;
 import com.melnerio.notifications.MyFireBaseMessagingService;
+import com.melnerio.ui.MyApp;
 import com.melnerio.ui.R;
 import com.melnerio.ui.Settings;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.pjsip.pjsua2.Endpoint;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** Issue 10, Settings: push notifications turned off and on again; the server is told each time. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = LeftSocialSignUpTest.PlayServicesAvailable.class)
+@Config(sdk = 35, shadows = {LeftSocialSignUpTest.PlayServicesAvailable.class, Left2SettingsNotificationsTest.SipLibraryLoaded.class})
 public class Left2SettingsNotificationsTest {
+
+    /**
+     * The JVM's part: the tests share one JVM, and the do-nothing libpjsua2 can be loaded by one
+     * class loader only. The shadow above gives this class its own Robolectric class loader, so
+     * MyApp finds the library as already loaded (by the other tests' loader) and only makes its
+     * Endpoint, as its static initialiser does after the load.
+     */
+    @Implements(MyApp.class)
+    public static class SipLibraryLoaded {
+        @Implementation
+        protected static void __staticInitializer__() {
+            MyApp.ep = new Endpoint();
+        }
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -690,6 +690,8 @@ public class DatabaseRepository {
         tasks.add(callable);
 
         try {
+            // Rates saved just before (insertRate) are written first.
+            mExecutor.submit(() -> { }).get();
             rate = executorService.invokeAny(tasks);
         } catch (ExecutionException | InterruptedException e) {
             FirebaseCrashlytics.getInstance().recordException(new Throwable("Error when query rate by number!" + e));
