@@ -4,14 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.BaseColumns;
 import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,41 +41,8 @@ public class BaseScreensTest {
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-        // The host's part: a device always has a contacts provider; this one's address book is empty.
-        Robolectric.setupContentProvider(EmptyContactsProvider.class, ContactsContract.AUTHORITY);
-    }
-
-    /** A contacts provider with no contacts: every query answers an empty cursor. */
-    public static class EmptyContactsProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return new MatrixCursor(projection != null ? projection : new String[]{BaseColumns._ID});
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        // The host's part: a device always has a contacts provider.
+        Robolectric.setupContentProvider(MainContactsProvider.class, ContactsContract.AUTHORITY);
     }
 
     /** The app's own activities, as the manifest names them. */

@@ -6,11 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.EditText;
 
@@ -39,50 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LeftSmsPickerTest {
-
-    /** The address book, as the device's contacts provider answers the app's queries. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[]{"_id"});
-            if (uri.getPath().equals("/data/phones") && selection == null) {
-                Object[] row = new Object[cursor.getColumnCount()];
-                for (int i = 0; i < row.length; i++) {
-                    String column = cursor.getColumnName(i);
-                    row[i] = column.equals(ContactsContract.Contacts.DISPLAY_NAME) ? "Jules Example"
-                            : column.equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? "+44 7700 900456"
-                            : column.equals(ContactsContract.CommonDataKinds.Phone.CONTACT_ID) ? 7L : null;
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -142,12 +93,12 @@ public class LeftSmsPickerTest {
     @Test
     public void recipientFromContactsPicker() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(MainContactsProvider.class, ContactsContract.AUTHORITY);
         NewSms compose = newMessage(AppHost.logIn("alice@example.com", "alice-pass-1"));
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         Activity picker = openPicker(compose, R.id.sco_from_contacts_list, request);
         assertTrue(picker instanceof ContactsPicker);
-        MoreHost.clickText(picker, "Jules Example");
-        assertEquals("447700900456", addAndSend(compose, picker, request[0]));
+        MoreHost.clickText(picker, "Zoe Zimmer");
+        assertEquals("33612345678", addAndSend(compose, picker, request[0]));
     }
 }
