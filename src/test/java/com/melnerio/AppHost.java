@@ -13,16 +13,19 @@ import android.widget.TextView;
 
 
 import com.melnerio.Dagger.DaggerBuilder;
+import com.melnerio.database.KcDatabase;
 import com.melnerio.stubserver.ApiStubServer;
 import com.melnerio.ui.R;
 import com.melnerio.ui.SplashScreen;
 import com.melnerio.ui.StartUp;
 import com.melnerio.ui.Tutorial;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -52,6 +55,18 @@ public final class AppHost {
         server = ApiStubServer.start(0, Paths.get(System.getProperty("api.data", "stubs/api-data.json")));
         app().getSharedPreferences("api_preferences", 0).edit()
                 .putString("api_url", "http://127.0.0.1:" + server.getPort()).commit();
+        // The app's Room database is a static singleton that outlives a run (Robolectric gives each
+        // test fresh files), so it is closed and dropped.
+        Field instance = KcDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        KcDatabase db = (KcDatabase) instance.get(null);
+        if (db != null) {
+            db.close();
+        }
+        instance.set(null, null);
+        // Android creates the providers the manifest declares when the process starts; Robolectric
+        // leaves out Picasso's, which hands Picasso (contact photos) its context.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.pingo.ui.com.squareup.picasso");
     }
 
     public static Application app() {

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melnerio.database.KcDatabase;
-import com.squareup.picasso.PicassoProvider;
 import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.tools.KeyPadDigitView;
 import com.melnerio.ui.DialPad;
@@ -28,9 +27,7 @@ import com.melnerio.ui.R;
 import com.melnerio.ui.RecentCalls;
 import com.melnerio.ui.SpeedDial;
 
-import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Host steps shared by the Call* tests: what a person and Android do around a call. */
@@ -44,7 +41,7 @@ final class CallSteps {
 
     /**
      * A fresh run: the API stand-in, and the app's statics that outlive one test in this JVM
-     * (the SIP library and account held by MainActivity, the current call, the Room instance).
+     * (the SIP library and account held by MainActivity, the current call).
      */
     static void before() throws Exception {
         AppHost.before();
@@ -63,12 +60,6 @@ final class CallSteps {
         MainActivity.morePagesState = MainActivity.VAR_STATE_NONE;
         InCallScreen.handler_ = null;
         ManageSpeedDials.speed_dial_updated = false;
-        // Android creates the providers the manifest declares when the process starts; Picasso
-        // (contact photos) takes its context from its own.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.pingo.ui.com.squareup.picasso");
-        Field db = KcDatabase.class.getDeclaredField("INSTANCE");
-        db.setAccessible(true);
-        db.set(null, null);
     }
 
     static void grantCallPermissions() {

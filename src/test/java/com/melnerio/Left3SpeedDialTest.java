@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.melnerio.ui.ContactsPicker;
@@ -40,19 +39,6 @@ public class Left3SpeedDialTest {
         MainContactsProvider.install();
     }
 
-    /** The clickable row holding the view that shows text, in the speed-dial list. */
-    private static View row(Activity main, String text) {
-        View view = MainHost.viewWithText(main.findViewById(R.id.main_sd_list), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static String serverSpeedDials() throws Exception {
-        return MainHost.ask("method=getSpeedDial&token=" + MainHost.session());
-    }
-
     @Test
     public void tabRereadsTheServersChangedListAndSpeedDialMoreCallsItsNumber() throws Exception {
         MainHost.phoneDevice();
@@ -81,7 +67,7 @@ public class Left3SpeedDialTest {
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Gym"), 10000);
         assertTrue(AppHost.visibleText(main).contains("Mum"));
 
-        row(main, "Mum").findViewById(R.id.sd_edit).performClick();
+        MainSpeedDialTest.row(main, "Mum").findViewById(R.id.sd_edit).performClick();
         Activity more = AppHost.follow();
         assertTrue(more instanceof SpeedDialMore);
         more.findViewById(R.id.sdm_call_btn).performClick();
@@ -96,7 +82,7 @@ public class Left3SpeedDialTest {
         Activity main = CallSteps.logInOnline();
         MainHost.selectTab(main, main.getString(R.string.tab_title_speed_dial));
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Office"), 5000);
-        row(main, main.getString(R.string.add_to_speed_dial)).performClick();
+        MainSpeedDialTest.row(main, main.getString(R.string.add_to_speed_dial)).performClick();
         Activity set = AppHost.follow();
         assertTrue(set instanceof SetSpeedDial);
         set.findViewById(R.id.set_sd_add_from_contacts).performClick();
@@ -111,7 +97,7 @@ public class Left3SpeedDialTest {
         assertEquals("Zoe Zimmer", ((EditText) set.findViewById(R.id.set_sd_autocomplete_name)).getText().toString());
         set.findViewById(R.id.set_sd_btn_save).performClick();
         AppHost.waitFor(set::isFinishing, 5000);
-        String dials = serverSpeedDials();
+        String dials = MainSpeedDialTest.serverSpeedDials();
         assertTrue(dials, dials.contains("Zoe Zimmer") && dials.contains("33612345678"));
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Zoe Zimmer"), 5000);
     }

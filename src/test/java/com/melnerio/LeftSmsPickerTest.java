@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Issue 11, SMS: the recipient of a new message is picked from the speed dials or the address
  * book, and the message goes to that number. Static state reset here: the Room database instance
- * (MoreHost.before()).
+ * (AppHost.before()).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -37,7 +37,7 @@ public class LeftSmsPickerTest {
 
     @Before
     public void setUp() throws Exception {
-        MoreHost.before();
+        AppHost.before();
     }
 
     /** From the dial pad's SMS button with no number to the message list, then a new message. */

@@ -26,9 +26,7 @@ public class MainContactsProvider extends ContentProvider {
             {3L, "Zoe Zimmer", "+33 6 12 34 56 78", Phone.TYPE_MOBILE},
     };
 
-    /** Also what Android does at start for the image loader's provider from its manifest entry. */
     static void install() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.pingo.ui.com.squareup.picasso");
         Robolectric.setupContentProvider(MainContactsProvider.class, ContactsContract.AUTHORITY);
     }
 

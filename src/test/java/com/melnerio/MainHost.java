@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import com.melnerio.ui.R;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +34,7 @@ final class MainHost {
 
     /**
      * Resets the app's statics that outlive one test in this JVM: MainActivity's load states and
-     * SIP objects, and the Room singleton (its file belongs to an earlier test's app).
+     * SIP objects.
      */
     static void resetStatics() throws Exception {
         MainActivity.balanceState = MainActivity.VAR_STATE_NONE;
@@ -46,9 +44,6 @@ final class MainHost {
         MainActivity.account = null;
         MainActivity.currentCall = null;
         MainActivity.handler = null;
-        Field db = Class.forName("com.melnerio.database.KcDatabase").getDeclaredField("INSTANCE");
-        db.setAccessible(true);
-        db.set(null, null);
     }
 
     /**

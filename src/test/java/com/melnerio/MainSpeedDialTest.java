@@ -34,7 +34,7 @@ public class MainSpeedDialTest {
     }
 
     /** The clickable row holding the view that shows text, in the speed-dial list. */
-    private static View row(Activity main, String text) {
+    static View row(Activity main, String text) {
         View view = MainHost.viewWithText(main.findViewById(R.id.main_sd_list), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -42,7 +42,7 @@ public class MainSpeedDialTest {
         return view;
     }
 
-    private static String serverSpeedDials() throws Exception {
+    static String serverSpeedDials() throws Exception {
         return MainHost.ask("method=getSpeedDial&token=" + MainHost.session());
     }
 

@@ -4,8 +4,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.melnerio.database.KcDatabase;
-import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,24 +14,6 @@ import java.lang.reflect.Field;
 final class MoreHost {
 
     private MoreHost() {
-    }
-
-    /**
-     * AppHost.before(), plus: the app's Room database is a static singleton that outlives a test
-     * (Robolectric gives each test fresh files), so it is closed and dropped; and Android's part of
-     * the start that Robolectric leaves out, creating the Picasso library's provider, which hands
-     * Picasso its context.
-     */
-    static void before() throws Exception {
-        AppHost.before();
-        Field instance = KcDatabase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        KcDatabase db = (KcDatabase) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
-        instance.set(null, null);
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.pingo.ui.com.squareup.picasso");
     }
 
     /** Picks an item of the app's latest (AppCompat) list dialog, as a tap would. */

@@ -25,7 +25,7 @@ public class MoreOfflineCallTest {
 
     @Before
     public void setUp() throws Exception {
-        MoreHost.before();
+        AppHost.before();
         shadowOf(AppHost.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         // A phone with a US SIM.

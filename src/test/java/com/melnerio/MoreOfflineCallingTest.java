@@ -29,7 +29,7 @@ public class MoreOfflineCallingTest {
 
     @Before
     public void setUp() throws Exception {
-        MoreHost.before();
+        AppHost.before();
         // A phone: offline calling needs telephony.
         shadowOf(AppHost.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
     }

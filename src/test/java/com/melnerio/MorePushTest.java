@@ -23,7 +23,7 @@ public class MorePushTest {
 
     @Before
     public void setUp() throws Exception {
-        MoreHost.before();
+        AppHost.before();
     }
 
     static String events() throws Exception {

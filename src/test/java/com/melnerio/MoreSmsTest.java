@@ -24,7 +24,7 @@ public class MoreSmsTest {
 
     @Before
     public void setUp() throws Exception {
-        MoreHost.before();
+        AppHost.before();
     }
 
     /** Types a number on the dial pad, presses SMS, and returns the screen the app opens. */

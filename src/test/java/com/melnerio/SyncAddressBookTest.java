@@ -98,7 +98,7 @@ public class SyncAddressBookTest {
     @Before
     public void setUp() throws Exception {
         SyncDiagnosticsTest.resetCallStatics();
-        MoreHost.before();
+        AppHost.before();
         Contacts.inserted.clear();
         Contacts.insertedAt.clear();
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);

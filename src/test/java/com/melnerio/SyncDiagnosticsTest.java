@@ -43,7 +43,7 @@ public class SyncDiagnosticsTest {
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("api.data", file.toString());
         resetCallStatics();
-        MoreHost.before();
+        AppHost.before();
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
     }
