@@ -337,20 +337,23 @@ final class ApiStubState {
 
     /**
      * Every call counts as one poll of the order. A pending order settles to its "settle_to" state
-     * ("successful" or "failed") at the poll numbered "settle_after_polls"; a successful one gives
-     * the account what the order grants (a line, which means a PIN, and credit or a plan).
+     * ("successful" or "failed") at the poll numbered "settle_after_polls", and stays pending when
+     * its data names no such state; a successful one gives the account what the order grants (a
+     * line, which means a PIN, and credit or a plan).
      */
     private JsonObject getOrderStatus(JsonElement p) {
         JsonObject account = account(session(str(p, 0, "token")));
         JsonObject order = find("orders", "id", str(p, 1, "order_id"));
-        if (order == null || !s(order, "email").equalsIgnoreCase(s(account, "email"))) {
+        // An order placed on the store's web page, which this stand-in does not serve, stays pending.
+        if (order == null) return object("status", new JsonPrimitive("pending"));
+        if (!s(order, "email").equalsIgnoreCase(s(account, "email"))) {
             return failed("error_message", "Order not found.");
         }
         int polls = (order.has("polls") ? order.get("polls").getAsInt() : 0) + 1;
         order.addProperty("polls", polls);
-        if (s(order, "state").equals("pending") && order.has("settle_after_polls")
+        if (s(order, "state").equals("pending") && order.has("settle_after_polls") && order.has("settle_to")
                 && polls >= order.get("settle_after_polls").getAsInt()) {
-            String to = order.has("settle_to") ? s(order, "settle_to") : "successful";
+            String to = s(order, "settle_to");
             order.addProperty("state", to);
             if (to.equals("successful")) grant(account, order);
         }
