@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melnerio.Dagger.DaggerBuilder;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.stubserver.ApiStubServer;
@@ -25,7 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -52,7 +58,9 @@ public final class AppHost {
         if (server != null) {
             server.stop();
         }
-        server = ApiStubServer.start(0, Paths.get(System.getProperty("api.data", "stubs/api-data.json")));
+        String file = System.getProperty("api.data");
+        server = file != null ? ApiStubServer.start(0, Paths.get(file))
+                : ApiStubServer.start(0, new ByteArrayInputStream(testData().toString().getBytes(StandardCharsets.UTF_8)));
         app().getSharedPreferences("api_preferences", 0).edit()
                 .putString("api_url", "http://127.0.0.1:" + server.getPort()).commit();
         // The app's Room database is a static singleton that outlives a run (Robolectric gives each
@@ -67,6 +75,26 @@ public final class AppHost {
         // Android creates the providers the manifest declares when the process starts; Robolectric
         // leaves out Picasso's, which hands Picasso (contact photos) its context.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.pingo.ui.com.squareup.picasso");
+    }
+
+    /**
+     * The stand-in's data for the tests: the shipped stubs/api-data.json, which holds no paid state,
+     * with the tests' accounts with lines, session and orders (src/test/resources/paid-api-data.json)
+     * ahead of its entries. The system property "api.data" names a whole data file to use instead.
+     */
+    public static JsonObject testData() throws IOException {
+        JsonObject data = read("stubs/api-data.json");
+        JsonObject paid = read("src/test/resources/paid-api-data.json");
+        paid.remove("_comment");
+        for (String key : paid.keySet()) {
+            paid.getAsJsonArray(key).addAll(data.getAsJsonArray(key));
+            data.add(key, paid.get(key));
+        }
+        return data;
+    }
+
+    private static JsonObject read(String file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     public static Application app() {

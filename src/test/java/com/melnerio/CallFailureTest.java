@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melnerio.ui.DialPad;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.R;
@@ -41,8 +40,7 @@ public class CallFailureTest {
     @Before
     public void setUp() throws Exception {
         // The stand-in's data, with alice's line provisioned without a SIP password.
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/api-data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = AppHost.testData();
         JsonObject line = data.getAsJsonArray("accounts").get(0).getAsJsonObject()
                 .getAsJsonArray("lines").get(0).getAsJsonObject();
         assertEquals(CallSteps.ALICE, data.getAsJsonArray("accounts").get(0).getAsJsonObject().get("email").getAsString());

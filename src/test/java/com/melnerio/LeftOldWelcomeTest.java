@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melnerio.ui.CreateAccount;
 import com.melnerio.ui.OldWelcome;
 import com.melnerio.ui.R;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /**
  * Issue 9, OldWelcome: with a store that has no welcome buttons, a new account lands on OldWelcome
@@ -42,9 +40,8 @@ public class LeftOldWelcomeTest {
 
     @Before
     public void setUp() throws Exception {
-        // The stand-in starts from its data file with the welcome buttons taken out.
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/api-data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        // The stand-in starts from the tests' data with the welcome buttons taken out.
+        JsonObject data = AppHost.testData();
         data.add("welcome_buttons", new JsonArray());
         File file = File.createTempFile("left-api-data", ".json");
         file.deleteOnExit();

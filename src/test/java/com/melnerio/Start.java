@@ -31,6 +31,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The stand-in starts from the shipped data, which has no paid state, unless -Dapi.data names a file.
+        System.setProperty("api.data", System.getProperty("api.data", "stubs/api-data.json"));
         AppHost.before();
         Activity activity = AppHost.settle(AppHost.launch());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melnerio.tools.KeyPadDigitView;
 import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
@@ -36,8 +35,7 @@ public class SyncDiagnosticsTest {
     @Before
     public void setUp() throws Exception {
         // The stand-in's data, with the SIP provisioning's debug_level raised to 2.
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/api-data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = AppHost.testData();
         data.getAsJsonObject("sip").addProperty("debug_level", 2);
         Path file = Paths.get("target/sync-debug-data.json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
