@@ -14,6 +14,9 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.melnerio.ui.SetSpeedDial;
+import com.melnerio.ui.SpeedDialMore;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,20 +63,24 @@ public class BaseScreensTest {
     }
 
     /**
-     * Each activity opens on a plain intent, first with the session a login with a PIN leaves,
-     * then with the session cleared as after a log-out (the data the app stored while logged in,
-     * such as the country table MainActivity loads, stays). Screens that need what their caller
-     * passes, or a session, may finish; none may throw.
+     * Each activity opens on a plain intent, first with the session of a login (through the app)
+     * to an account with a line, then with the session cleared as after a log-out (the data the
+     * app stored while logged in, such as the country table MainActivity loads, stays). Screens
+     * that need what their caller passes, or a session, may finish; none may throw. SpeedDialMore
+     * and SetSpeedDial get the speed dial their callers pass (SpeedDialAdapter,
+     * ManageSpeedDials.openSetSpeedDial).
      */
     @Test
     public void everyManifestActivityOpensOnItsPlainIntent() throws Exception {
         List<String> activities = manifestActivities();
         assertTrue(activities.size() > 25);
         List<String> failures = new ArrayList<>();
+        AppHost.logIn("alice@example.com", "alice-pass-1");
         for (boolean session : new boolean[]{true, false}) {
-            AppHost.app().getSharedPreferences("settings", 0).edit()
-                    .putString("session_token", session ? "session-alice-0001" : "")
-                    .putBoolean("has_pin", session).commit();
+            if (!session) {
+                AppHost.app().getSharedPreferences("settings", 0).edit()
+                        .putString("session_token", "").putBoolean("has_pin", false).commit();
+            }
             for (String name : activities) {
                 String outcome;
                 while (shadowOf(AppHost.app()).getNextStartedActivity() != null) {
@@ -81,7 +88,15 @@ public class BaseScreensTest {
                 }
                 try {
                     Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-                    Activity activity = Robolectric.buildActivity(type, new Intent(AppHost.app(), type)).setup().get();
+                    Intent intent = new Intent(AppHost.app(), type);
+                    if (type == SpeedDialMore.class) {
+                        intent.putExtra("digit", "2").putExtra("name", "Mum").putExtra("number", "447700900123").putExtra("flag", "x_gb")
+                                .putExtra("call_rate", "6.0¢/min").putExtra("sms_rate", "4.0¢").putExtra("id", 2);
+                    } else if (type == SetSpeedDial.class) {
+                        intent.putExtra("digit", "2").putExtra("name", "Mum").putExtra("number", "447700900123")
+                                .putExtra("finishActivityOnSaveCompleted", true);
+                    }
+                    Activity activity = Robolectric.buildActivity(type, intent).setup().get();
                     idle();
                     Intent next = shadowOf(AppHost.app()).getNextStartedActivity();
                     outcome = (activity.isFinishing() ? "finishes" : "stays")

@@ -90,7 +90,7 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
     @Inject
     ManageSpeedDials speedDialsManager;
     ScrollView scrollView;
-    String digit = "";
+    String digit;
     TextView digitTV;
     @Inject
     ManageNumbers numbersManager;

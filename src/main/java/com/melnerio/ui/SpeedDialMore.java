@@ -122,10 +122,6 @@ public class SpeedDialMore extends AppCompatActivity {
       callRate = extras.getString("call_rate");
       smsRate = extras.getString("sms_rate");
       id = extras.getInt("id");
-    } else {
-      // Nothing to show without the speed dial from the caller.
-      finish();
-      return;
     }
 
     nameTV.setText(name);
