@@ -3,18 +3,12 @@
 package com.google.android.play.core.appupdate;
 
 public class AppUpdateInfo {
-    private final String packageName;
     private final int updateAvailability;
     private final int installStatus;
 
-    AppUpdateInfo(String packageName, int updateAvailability, int installStatus) {
-        this.packageName = packageName;
+    AppUpdateInfo(int updateAvailability, int installStatus) {
         this.updateAvailability = updateAvailability;
         this.installStatus = installStatus;
-    }
-
-    public String packageName() {
-        return packageName;
     }
 
     /** One of UpdateAvailability's values. */

@@ -15,13 +15,9 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.MainLooperTask;
 import com.google.android.play.core.tasks.Task;
 
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
-
 public class AppUpdateManager {
     static final String TAG = "AppUpdateManager";
     private final String packageName;
-    private final Set<InstallStateUpdatedListener> listeners = new CopyOnWriteArraySet<>();
 
     AppUpdateManager(String packageName) {
         this.packageName = packageName;
@@ -30,16 +26,14 @@ public class AppUpdateManager {
     public Task<AppUpdateInfo> getAppUpdateInfo() {
         MainLooperTask<AppUpdateInfo> task = new MainLooperTask<>();
         Log.i(TAG, "getAppUpdateInfo: no update available for " + packageName);
-        task.setResult(new AppUpdateInfo(packageName, UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.UNKNOWN));
+        task.setResult(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.UNKNOWN));
         return task;
     }
 
     public void registerListener(InstallStateUpdatedListener listener) {
-        listeners.add(listener);
     }
 
     public void unregisterListener(InstallStateUpdatedListener listener) {
-        listeners.remove(listener);
     }
 
     /** Starts no flow (there is no update to request) and says so by returning false. */

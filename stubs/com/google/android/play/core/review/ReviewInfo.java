@@ -3,9 +3,6 @@
 package com.google.android.play.core.review;
 
 public final class ReviewInfo {
-    final long requestedAt;
-
-    ReviewInfo(long requestedAt) {
-        this.requestedAt = requestedAt;
+    ReviewInfo() {
     }
 }

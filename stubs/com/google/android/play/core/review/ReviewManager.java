@@ -19,7 +19,7 @@ public class ReviewManager {
     public Task<ReviewInfo> requestReviewFlow() {
         MainLooperTask<ReviewInfo> task = new MainLooperTask<>();
         Log.i(TAG, "requestReviewFlow");
-        task.setResult(new ReviewInfo(System.currentTimeMillis()));
+        task.setResult(new ReviewInfo());
         return task;
     }
 

@@ -53,11 +53,6 @@ public final class MainLooperTask<ResultT> extends Task<ResultT> {
     }
 
     @Override
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    @Override
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }

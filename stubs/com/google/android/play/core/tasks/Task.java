@@ -4,8 +4,6 @@
 package com.google.android.play.core.tasks;
 
 public abstract class Task<ResultT> {
-    public abstract boolean isComplete();
-
     public abstract boolean isSuccessful();
 
     /** The result; throws RuntimeExecutionException when the task failed. */
