@@ -1,17 +1,17 @@
 // Stand-in for org.pjsip.pjsua2.AccountConfig (pjsua2, the Java binding of the native PJSIP stack, which no
 // registry here serves): the settings of an Account: its SIP URI, registration, SIP (credentials,
-// proxies), media and NAT settings. Account.create and modify copy what they need from it.
+// proxies), media and NAT settings. Account.create and modify read the registrar and credentials.
 package org.pjsip.pjsua2;
 
 public class AccountConfig {
     private String idUri = "";
-    private AccountRegConfig regConfig = new AccountRegConfig();
-    private AccountSipConfig sipConfig = new AccountSipConfig();
+    private final AccountRegConfig regConfig = new AccountRegConfig();
+    private final AccountSipConfig sipConfig = new AccountSipConfig();
     private AccountMediaConfig mediaConfig = new AccountMediaConfig();
-    private AccountNatConfig natConfig = new AccountNatConfig();
+    private final AccountNatConfig natConfig = new AccountNatConfig();
 
     public void setIdUri(String value) {
-        idUri = value == null ? "" : value;
+        idUri = value;
     }
 
     public String getIdUri() {
@@ -22,16 +22,8 @@ public class AccountConfig {
         return regConfig;
     }
 
-    public void setRegConfig(AccountRegConfig value) {
-        regConfig = value;
-    }
-
     public AccountSipConfig getSipConfig() {
         return sipConfig;
-    }
-
-    public void setSipConfig(AccountSipConfig value) {
-        sipConfig = value;
     }
 
     public AccountMediaConfig getMediaConfig() {
@@ -44,9 +36,5 @@ public class AccountConfig {
 
     public AccountNatConfig getNatConfig() {
         return natConfig;
-    }
-
-    public void setNatConfig(AccountNatConfig value) {
-        natConfig = value;
     }
 }

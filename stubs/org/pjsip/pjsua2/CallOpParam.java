@@ -1,32 +1,26 @@
 // Stand-in for org.pjsip.pjsua2.CallOpParam (pjsua2, the Java binding of the native PJSIP stack, which no
 // registry here serves): the parameters of a call operation (makeCall, hangup, setHold,
-// reinvite): the call settings, the status code and reason to answer or end with, options, and the
-// request's extra SIP options and SDP.
+// reinvite): the call settings and the status code to end with. The reason, options, SIP options
+// and SDP are the library's defaults; the app only logs them.
 package org.pjsip.pjsua2;
 
 public class CallOpParam {
-    private CallSetting opt;
+    private final CallSetting opt;
     private pjsip_status_code statusCode = pjsip_status_code.PJSIP_SC_NULL;
-    private String reason = "";
-    private long options;
-    private SipTxOption txOption = new SipTxOption();
-    private SdpSession sdp = new SdpSession();
+    private final SipTxOption txOption = new SipTxOption();
+    private final SdpSession sdp = new SdpSession();
 
     public CallOpParam() {
         this(false);
     }
 
-    /** With true, the call settings start from the library's defaults (one audio stream). */
+    /** With true, the call settings start from the library's defaults. */
     public CallOpParam(boolean useDefaultCallSetting) {
-        opt = new CallSetting(useDefaultCallSetting);
+        opt = new CallSetting();
     }
 
     public CallSetting getOpt() {
         return opt;
-    }
-
-    public void setOpt(CallSetting value) {
-        opt = value;
     }
 
     public pjsip_status_code getStatusCode() {
@@ -34,38 +28,22 @@ public class CallOpParam {
     }
 
     public void setStatusCode(pjsip_status_code value) {
-        statusCode = value == null ? pjsip_status_code.PJSIP_SC_NULL : value;
+        statusCode = value;
     }
 
     public String getReason() {
-        return reason;
-    }
-
-    public void setReason(String value) {
-        reason = value == null ? "" : value;
+        return "";
     }
 
     public long getOptions() {
-        return options;
-    }
-
-    public void setOptions(long value) {
-        options = value;
+        return 0;
     }
 
     public SipTxOption getTxOption() {
         return txOption;
     }
 
-    public void setTxOption(SipTxOption value) {
-        txOption = value;
-    }
-
     public SdpSession getSdp() {
         return sdp;
-    }
-
-    public void setSdp(SdpSession value) {
-        sdp = value;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for org.pjsip.pjsua2.EpConfig (pjsua2, the Java binding of the native PJSIP stack, which no
-// registry here serves): the endpoint's settings that Endpoint.libInit reads: logging, media and user agent.
+// registry here serves): the endpoint's settings: logging (which Endpoint.libInit reads), media
+// and user agent.
 package org.pjsip.pjsua2;
 
 public class EpConfig {

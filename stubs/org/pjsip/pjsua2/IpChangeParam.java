@@ -3,13 +3,4 @@
 package org.pjsip.pjsua2;
 
 public class IpChangeParam {
-    private boolean restartListener = true;
-
-    public void setRestartListener(boolean value) {
-        restartListener = value;
-    }
-
-    public boolean getRestartListener() {
-        return restartListener;
-    }
 }

@@ -1,18 +1,14 @@
 // Stand-in for org.pjsip.pjsua2.LogEntry (pjsua2, the Java binding of the native PJSIP stack, which no
-// registry here serves): one log line handed to a LogWriter.
+// registry here serves): one log line handed to a LogWriter: its level and message.
 package org.pjsip.pjsua2;
 
 public class LogEntry {
     private final int level;
     private final String msg;
-    private final long threadId;
-    private final String threadName;
 
-    LogEntry(int level, String msg, long threadId, String threadName) {
+    LogEntry(int level, String msg) {
         this.level = level;
         this.msg = msg;
-        this.threadId = threadId;
-        this.threadName = threadName;
     }
 
     public int getLevel() {
@@ -21,13 +17,5 @@ public class LogEntry {
 
     public String getMsg() {
         return msg;
-    }
-
-    public long getThreadId() {
-        return threadId;
-    }
-
-    public String getThreadName() {
-        return threadName;
     }
 }

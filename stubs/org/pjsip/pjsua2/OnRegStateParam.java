@@ -4,21 +4,12 @@
 package org.pjsip.pjsua2;
 
 public class OnRegStateParam {
-    private final int status;
     private final pjsip_status_code code;
-    private final String reason;
     private final int expiration;
 
-    OnRegStateParam(int status, pjsip_status_code code, String reason, int expiration) {
-        this.status = status;
+    OnRegStateParam(pjsip_status_code code, int expiration) {
         this.code = code;
-        this.reason = reason;
         this.expiration = expiration;
-    }
-
-    /** 0 (PJ_SUCCESS) when the request got an answer. */
-    public int getStatus() {
-        return status;
     }
 
     public pjsip_status_code getCode() {
@@ -26,7 +17,7 @@ public class OnRegStateParam {
     }
 
     public String getReason() {
-        return reason;
+        return code.reasonPhrase();
     }
 
     public int getExpiration() {

@@ -3,19 +3,14 @@
 package org.pjsip.pjsua2;
 
 public class RtcpStat {
-    private final RtcpStreamStat rxStat;
-    private final RtcpStreamStat txStat;
-
-    RtcpStat(RtcpStreamStat rxStat, RtcpStreamStat txStat) {
-        this.rxStat = rxStat;
-        this.txStat = txStat;
+    RtcpStat() {
     }
 
     public RtcpStreamStat getRxStat() {
-        return rxStat;
+        return new RtcpStreamStat();
     }
 
     public RtcpStreamStat getTxStat() {
-        return txStat;
+        return new RtcpStreamStat();
     }
 }

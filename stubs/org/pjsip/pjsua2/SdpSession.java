@@ -3,18 +3,4 @@
 package org.pjsip.pjsua2;
 
 public class SdpSession {
-    private String wholeSdp = "";
-
-    public void setWholeSdp(String value) {
-        wholeSdp = value == null ? "" : value;
-    }
-
-    public String getWholeSdp() {
-        return wholeSdp;
-    }
-
-    @Override
-    public String toString() {
-        return "SdpSession{" + wholeSdp + "}";
-    }
 }

@@ -3,18 +3,4 @@
 package org.pjsip.pjsua2;
 
 public class SipTxOption {
-    private String targetUri = "";
-
-    public void setTargetUri(String value) {
-        targetUri = value == null ? "" : value;
-    }
-
-    public String getTargetUri() {
-        return targetUri;
-    }
-
-    @Override
-    public String toString() {
-        return "SipTxOption{targetUri=" + targetUri + "}";
-    }
 }

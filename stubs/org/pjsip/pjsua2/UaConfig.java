@@ -1,15 +1,9 @@
 // Stand-in for org.pjsip.pjsua2.UaConfig (pjsua2, the Java binding of the native PJSIP stack, which no
-// registry here serves): the user-agent settings of EpConfig.
+// registry here serves): the user-agent settings of EpConfig; no request leaves this stand-in, so
+// it keeps none of them.
 package org.pjsip.pjsua2;
 
 public class UaConfig {
-    private String userAgent = "";
-
     public void setUserAgent(String value) {
-        userAgent = value == null ? "" : value;
-    }
-
-    public String getUserAgent() {
-        return userAgent;
     }
 }
