@@ -12,54 +12,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.melnerio.database.KcDatabase;
-import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.tools.KeyPadDigitView;
-import com.melnerio.ui.DialPad;
 import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
-import com.melnerio.ui.MyApp;
 import com.melnerio.ui.R;
-import com.melnerio.ui.RecentCalls;
 import com.melnerio.ui.SpeedDial;
-
 
 import java.time.Duration;
 
-/** Host steps shared by the Call* tests: what a person and Android do around a call. */
+/** Steps shared by the tests that place calls: what a person and Android do around a call. */
 final class CallSteps {
 
     static final String ALICE = "alice@example.com";
     static final String ALICE_PASS = "alice-pass-1";
 
     private CallSteps() {
-    }
-
-    /**
-     * A fresh run: the API stand-in, and the app's statics that outlive one test in this JVM
-     * (the SIP library and account held by MainActivity, the current call).
-     */
-    static void before() throws Exception {
-        AppHost.before();
-        if (MainActivity.app != null) {
-            MyApp.ep.libDestroy();
-        }
-        MainActivity.app = null;
-        MainActivity.account = null;
-        MainActivity.currentCall = null;
-        MainActivity.registered = false;
-        MainActivity.currentAccount = 0;
-        MainActivity.lastCalledNumber = "";
-        MainActivity.activities = 0;
-        MainActivity.provisioningState = MainActivity.VAR_STATE_NONE;
-        MainActivity.balanceState = MainActivity.VAR_STATE_NONE;
-        MainActivity.morePagesState = MainActivity.VAR_STATE_NONE;
-        InCallScreen.handler_ = null;
-        ManageSpeedDials.speed_dial_updated = false;
     }
 
     static void grantCallPermissions() {
@@ -76,7 +46,7 @@ final class CallSteps {
         String online = main.getString(R.string.online);
         TextView status = main.findViewById(R.id.title_status);
         AppHost.waitFor(() -> online.contentEquals(status.getText()) && !speedDialsRefreshing(main)
-                && storedSpeedDials() == 10, 10000);
+                && rows("SpeedDials") == 10, 10000);
         return main;
     }
 
@@ -89,36 +59,6 @@ final class CallSteps {
         return true;
     }
 
-    private static int storedSpeedDials() {
-        try (Cursor c = KcDatabase.getDatabase(AppHost.app()).query("SELECT COUNT(*) FROM SpeedDials", null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Selects the tab showing fragment type, as a tap on it would, and returns its view. */
-    static View openTab(MainActivity main, Class<? extends Fragment> type) {
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        String title = main.getString(type == RecentCalls.class ? R.string.tab_title_recent_calls
-                : type == DialPad.class ? R.string.tab_title_dial_pad : R.string.tab_title_menu);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        AppHost.waitFor(() -> true, 0);
-        return fragment(main, type).getView();
-    }
-
     /** Presses the dial-pad keys for the text: digits, and '+' as a long press on 0. */
     static void typeOnKeypad(View pad, String keys) {
         for (char c : keys.toCharArray()) {
@@ -128,6 +68,7 @@ final class CallSteps {
                 key(pad, String.valueOf(c)).performClick();
             }
         }
+        AppHost.waitFor(() -> true, 0);
     }
 
     static KeyPadDigitView key(View root, String big) {
@@ -174,7 +115,7 @@ final class CallSteps {
 
     /** Dials the number on the dial pad, waits for the call to connect, and hangs up. */
     static void callAndHangUp(MainActivity main, String keys) {
-        View pad = openTab(main, DialPad.class);
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         typeOnKeypad(pad, keys);
         pad.findViewById(R.id.call).performClick();
         hangUp(connected(AppHost.follow()));
@@ -190,7 +131,7 @@ final class CallSteps {
 
     /** The recent-calls list as laid out, once it has n rows. */
     static RecyclerView recentCalls(MainActivity main, int n) {
-        RecyclerView list = openTab(main, RecentCalls.class).findViewById(R.id.recent_calls_list);
+        RecyclerView list = AppHost.selectTab(main, R.string.tab_title_recent_calls).findViewById(R.id.recent_calls_list);
         AppHost.waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

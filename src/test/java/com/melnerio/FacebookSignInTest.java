@@ -22,8 +22,6 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphRequestAsyncTask;
 import com.facebook.GraphResponse;
 import com.facebook.login.LoginClient;
-import com.melnerio.AbstractClasses.SocialLoginActivity;
-import com.melnerio.model.SocialAccountInfo;
 import com.melnerio.ui.CreateAccount;
 import com.melnerio.ui.Login;
 import com.melnerio.ui.R;
@@ -44,13 +42,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 9: signing in with Facebook, from the app's start to the screen the API's answer leads to.
+ * Signing in with Facebook, from the app's start to the screen the API's answer leads to.
  * The SDK's part is done here: its login screen hands back a successful login, and its Graph API
- * answers the app's "me" request with the person's profile (ShadowGraphRequest). Static state
- * reset here: SocialLoginActivity.accountInfo and cancelRequest, and the shadow's record.
+ * answers the app's "me" request with the person's profile (ShadowGraphRequest).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = FacebookSignInTest.ShadowGraphRequest.class, instrumentedPackages = {"com.facebook"})
+@Config(shadows = FacebookSignInTest.ShadowGraphRequest.class, instrumentedPackages = {"com.facebook"})
 public class FacebookSignInTest {
 
     /** What Facebook's Graph API would return for the person who logs in. */
@@ -94,8 +91,6 @@ public class FacebookSignInTest {
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-        SocialLoginActivity.accountInfo = new SocialAccountInfo();
-        SocialLoginActivity.cancelRequest = false;
         ShadowGraphRequest.requests.clear();
     }
 
@@ -104,7 +99,7 @@ public class FacebookSignInTest {
         // The host's part: Android creates the SDK's init provider from the merged manifest.
         org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
                 "com.pingo.ui.FacebookInitProvider");
-        Login login = SignInJobsTest.loginScreen();
+        Login login = AppHost.loginScreen();
         login.findViewById(R.id.fb_button).performClick();
 
         // The SDK's login screen was asked for, with the login request it is to answer.

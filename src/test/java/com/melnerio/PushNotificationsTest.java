@@ -17,17 +17,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11, push: a new token reaches the server; a message is shown, tapped and dismissed. */
+/** Push: a new token reaches the server; a message is shown, tapped and dismissed. */
 @RunWith(RobolectricTestRunner.class)
-public class MorePushTest {
+public class PushNotificationsTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.before();
     }
 
-    static String events() throws Exception {
-        return MoreHost.serverData().getAsJsonArray("notification_events").toString();
+    static String events() {
+        return AppHost.serverList("notification_events").toString();
     }
 
     @Test
@@ -36,7 +36,7 @@ public class MorePushTest {
         MyFireBaseMessagingService service = Robolectric.buildService(MyFireBaseMessagingService.class).create().get();
 
         service.onNewToken("fcm-token-2");
-        AppHost.waitFor(() -> { try { return MoreHost.serverData().getAsJsonArray("notification_tokens").toString().contains("fcm-token-2"); } catch (Exception e) { throw new IllegalStateException(e); } }, 8000);
+        AppHost.waitFor(() -> AppHost.serverList("notification_tokens").toString().contains("fcm-token-2"), 8000);
 
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("status", "display")
                 .addData("title", "Top up").addData("body", "Your credit is low").addData("uuid", "n-1")
@@ -48,11 +48,11 @@ public class MorePushTest {
         assertEquals("Your credit is low", shadowOf(shown).getContentText().toString());
 
         AppHost.start(shadowOf(shown.contentIntent).getSavedIntent());
-        AppHost.waitFor(() -> { try { return events().contains("click"); } catch (Exception e) { throw new IllegalStateException(e); } }, 8000);
+        AppHost.waitFor(() -> events().contains("click"), 8000);
         Activity page = AppHost.follow();
         assertEquals("com.melnerio.ui.WebPageView", page.getClass().getName());
 
         new NotificationDismissedReceiver().onReceive(AppHost.app(), shadowOf(shown.deleteIntent).getSavedIntent());
-        AppHost.waitFor(() -> { try { return events().contains("closed"); } catch (Exception e) { throw new IllegalStateException(e); } }, 8000);
+        AppHost.waitFor(() -> events().contains("closed"), 8000);
     }
 }

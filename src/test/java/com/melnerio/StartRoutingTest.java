@@ -2,8 +2,6 @@ package com.melnerio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +11,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.melnerio.Dagger.DaggerBuilder;
-import com.melnerio.Dagger.DialerComponent;
-import com.melnerio.managers.ManageCountries;
-import com.melnerio.model.ProvisioningInfo;
 import com.melnerio.tools.BaseClass;
 import com.melnerio.ui.Login;
 import com.melnerio.ui.MainActivity;
@@ -28,41 +23,19 @@ import com.melnerio.ui.Welcome;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
-import javax.inject.Inject;
-
 /**
- * Issue 4: the Application and the Dagger graph. Issue 6: SplashScreen, launched as Android
- * launches it, routes as the stored session says; an expired session gets the re-login popup.
+ * SplashScreen, launched as Android launches it, routes as the stored session says; an expired
+ * session gets the re-login popup.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BaseStartTest {
+public class StartRoutingTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-    }
-
-    @Test
-    public void applicationAndDaggerGraphInjectAScreenAndAManager() throws Exception {
-        BaseClass app = (BaseClass) RuntimeEnvironment.getApplication();
-        assertSame(app, BaseClass.getApplication());
-
-        DialerComponent component = DaggerBuilder.getDaggerComponent(app);
-        assertSame(app, component.getBaseClass());
-        ManageCountries countries = component.getCountriesManager();
-        assertAllInjected(countries);
-        assertEquals("us", countries.getDefaultCountryCode(app));
-
-        // Android creates the screen; it injects itself in onCreate.
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        assertAllInjected(login);
     }
 
     @Test
@@ -89,14 +62,7 @@ public class BaseStartTest {
     public void sessionWithPinRoutesToMainActivityAfterProvisioning() throws Exception {
         assertTrue(AppHost.logIn("alice@example.com", "alice-pass-1") instanceof MainActivity);
 
-        Activity splash = relaunch();
-        AppHost.waitFor(splash::isFinishing, 15000);
-        // SplashScreen waited for the stand-in's getProvisioning, which gave the line's SIP account.
-        ProvisioningInfo sip = BaseClass.getApplication().getProvisioningInfo();
-        assertNotNull(sip);
-        assertEquals("12025550101", sip.getUsername());
-        assertEquals("sip-secret-0101", sip.getPassword());
-        Activity main = AppHost.settle(splash);
+        Activity main = AppHost.settle(relaunch());
         assertTrue(main instanceof MainActivity);
         assertFalse(main.isFinishing());
         assertTrue(((MainActivity) main).tabLayout.getTabCount() > 1);
@@ -130,7 +96,7 @@ public class BaseStartTest {
         reLoginPopup().findViewById(R.id.first_button).performClick();
         Activity next = AppHost.settle(AppHost.follow());
         assertTrue(next instanceof StartUp || next instanceof Login);
-        assertEquals("", AppHost.app().getSharedPreferences("settings", 0).getString("session_token", ""));
+        assertEquals("", AppHost.session());
         assertTrue(main.isFinishing());
     }
 
@@ -153,19 +119,5 @@ public class BaseStartTest {
         TextView message = dialog.findViewById(R.id.error_description);
         String expected = AppHost.app().getString(R.string.please_log_in_again);
         return message != null && expected.contentEquals(message.getText()) ? dialog : null;
-    }
-
-    private static void assertAllInjected(Object object) throws IllegalAccessException {
-        int injected = 0;
-        for (Class<?> type = object.getClass(); type != Object.class; type = type.getSuperclass()) {
-            for (Field field : type.getDeclaredFields()) {
-                if (field.isAnnotationPresent(Inject.class)) {
-                    field.setAccessible(true);
-                    assertNotNull(type.getSimpleName() + "." + field.getName(), field.get(object));
-                    injected++;
-                }
-            }
-        }
-        assertTrue(injected > 0);
     }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.melnerio.ui.R;
 
 import org.junit.Before;
@@ -20,21 +22,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainDialPadTest {
+public class DialPadTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-        MainHost.resetStatics();
     }
 
     @Test
     public void dialPadShowsCountryAppliesPrefixesAndOpensBalanceAndContacts() throws Exception {
-        Activity main = MainHost.mainScreen();
+        Activity main = AppHost.mainScreen();
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         TextView number = main.findViewById(R.id.dialed_number);
         TextView country = main.findViewById(R.id.dial_pad_country_name);
 
-        MainHost.dial(main, "00447700900123");
+        CallSteps.typeOnKeypad(pad, "00447700900123");
         assertEquals("United Kingdom", country.getText().toString());
         assertNotNull(((ImageView) main.findViewById(R.id.dial_pad_flag)).getDrawable());
         assertEquals("00 44 7700 900123", number.getText().toString());
@@ -46,14 +48,15 @@ public class MainDialPadTest {
 
         // A national number gets the default country's prefix.
         main.findViewById(R.id.del_num).performLongClick();
-        MainHost.dial(main, "2025550188");
+        CallSteps.typeOnKeypad(pad, "2025550188");
         assertEquals("+1 202-555-0188", number.getText().toString());
 
         main.findViewById(R.id.del_num).performLongClick();
         View showBalance = main.findViewById(R.id.dial_pad_show_balance);
         assertEquals(View.VISIBLE, showBalance.getVisibility());
         showBalance.performClick();
-        AppHost.waitFor(() -> MainHost.tabIndex(main) == 4, 2000);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        AppHost.waitFor(() -> pager.getCurrentItem() == 4, 2000);
         assertTrue(AppHost.visibleText(main).contains("Mobile 300"));
     }
 }

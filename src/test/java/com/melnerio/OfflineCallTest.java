@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.melnerio.ui.OfflineCallingConfirmation;
@@ -19,14 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11, an offline call: offered after a poor call, placed through the access number. */
+/** An offline call: offered after a poor call, placed through the access number. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreOfflineCallTest {
+public class OfflineCallTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-        shadowOf(AppHost.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        AppHost.phoneDevice();
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         // A phone with a US SIM.
         shadowOf(AppHost.app().getSystemService(android.telephony.TelephonyManager.class)).setSimCountryIso("us");
@@ -53,11 +52,10 @@ public class MoreOfflineCallTest {
         assertTrue(confirm instanceof OfflineCallingConfirmation);
         confirm.findViewById(R.id.oc_confirmation_call).performClick();
 
-        Intent[] dial = new Intent[1];
-        AppHost.waitFor(() -> (dial[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 8000);
-        assertEquals(Intent.ACTION_CALL, dial[0].getAction());
+        Intent dial = AppHost.nextStarted();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
         // The server forwarded the access number to the callee, so the access number alone is dialled.
-        assertEquals("tel:" + dialledAccessNumber(confirm), dial[0].getData().toString());
+        assertEquals("tel:" + dialledAccessNumber(confirm), dial.getData().toString());
 
         // The call is in the recent calls: an empty dial pad's call button brings it back.
         AppHost.waitFor(() -> main.findViewById(R.id.dialed_number) != null, 5000);

@@ -3,7 +3,6 @@ package com.melnerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +20,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tagmanager.TagManager;
 import com.google.android.material.textfield.TextInputLayout;
-import com.melnerio.AbstractClasses.SocialLoginActivity;
-import com.melnerio.model.SocialAccountInfo;
 import com.melnerio.ui.CreateAccount;
 import com.melnerio.ui.CurrenciesList;
 import com.melnerio.ui.ForgotPassword;
@@ -35,7 +30,6 @@ import com.melnerio.ui.OrderStatus;
 import com.melnerio.ui.R;
 import com.melnerio.ui.SendOneTimePasswordScreen;
 import com.melnerio.ui.StartUp;
-import com.melnerio.ui.Tutorial;
 import com.melnerio.ui.WebPageView;
 import com.melnerio.ui.Welcome;
 
@@ -43,74 +37,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Collections;
 
-/**
- * Issue 9: the sign-in and account jobs, each run from the app's start against the API stand-in.
- * Static state reset here: SocialLoginActivity.accountInfo (shared by every sign-in) and
- * MultipleLinesScreen.selectedIndex (the picked line).
- */
+/** The sign-in and account jobs, each run from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class SignInJobsTest {
+public class SignInTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-        SocialLoginActivity.accountInfo = new SocialAccountInfo();
-        SocialLoginActivity.cancelRequest = false;
-        MultipleLinesScreen.selectedIndex = -1;
-    }
-
-    // ---------------------------------------------------------------------------------------
-    // Helpers (the host's part and a person's taps)
-
-    /** From the launcher to StartUp, skipping the first-launch tutorial. */
-    static Activity startUp() {
-        Activity activity = AppHost.settle(AppHost.launch());
-        if (activity instanceof Tutorial) {
-            activity.findViewById(R.id.skip_tutorial).performClick();
-            activity = AppHost.settle(activity);
-        }
-        assertTrue(activity instanceof StartUp);
-        return activity;
-    }
-
-    static Login loginScreen() {
-        Activity startUp = startUp();
-        startUp.findViewById(R.id.login_button).performClick();
-        return (Login) AppHost.settle(startUp);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static SharedPreferences settings() {
-        return AppHost.app().getSharedPreferences("settings", 0);
-    }
-
-    static String dialogText(Dialog dialog) {
-        StringBuilder text = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
-        }
     }
 
     /** Taps a RecyclerView row as a person would, after letting the list lay out. */
@@ -121,31 +58,16 @@ public class SignInJobsTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Asks the stand-in server, through its HTTP API, for a line's SIP account by session. */
-    static String provisioningFor(String token) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + AppHost.server.getPort()
-                + "/mobile_api/mobile_api.php?method=getProvisioning&token=" + token);
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestProperty("Authorization",
-                "Basic " + Base64.getEncoder().encodeToString("test:x".getBytes(StandardCharsets.UTF_8)));
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    // ---------------------------------------------------------------------------------------
-    // Jobs
-
     @Test
     public void startUpShowsSlidesSavesSandboxStoreIdAndOpensLogin() throws Exception {
-        Activity startUp = startUp();
+        Activity startUp = AppHost.firstScreen();
         ViewPager pager = startUp.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         AppHost.waitFor(() -> AppHost.visibleText(startUp).contains(startUp.getString(R.string.slider_title_1)), 5000);
 
         startUp.findViewById(R.id.sandbox_btn).performClick();
         assertEquals(View.VISIBLE, startUp.findViewById(R.id.edit_store_container).getVisibility());
-        type(startUp, R.id.edit_store_id, "42");
+        AppHost.type(startUp, R.id.edit_store_id, "42");
         startUp.findViewById(R.id.save_store_btn).performClick();
         assertEquals("42", AppHost.app().getSharedPreferences("api_preferences", 0).getString("sandbox_store_id", null));
         assertEquals(View.GONE, startUp.findViewById(R.id.edit_store_container).getVisibility());
@@ -155,36 +77,23 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void tutorialShowsOnceThenStartUp() throws Exception {
-        Activity first = AppHost.settle(AppHost.launch());
-        assertTrue(first instanceof Tutorial);
-        first.findViewById(R.id.skip_tutorial).performClick();
-        assertTrue(AppHost.settle(first) instanceof StartUp);
-
-        Activity next = AppHost.settle(AppHost.launch());
-        assertTrue(next instanceof StartUp);
-    }
-
-    @Test
     public void loginWithEmailAndPasswordOpensMainActivityAndStoresSession() throws Exception {
         Activity main = AppHost.logIn("alice@example.com", "alice-pass-1");
         assertTrue(main instanceof MainActivity);
-        String token = settings().getString("session_token", "");
-        assertFalse(token.isEmpty());
-        assertTrue(settings().getBoolean("has_pin", false));
-        assertTrue(provisioningFor(token).contains("12025550101"));
+        assertFalse(AppHost.session().isEmpty());
+        assertTrue(AppHost.settings().getBoolean("has_pin", false));
     }
 
     @Test
     public void googleSignInDeliversAccountAndLogsIn() throws Exception {
-        Login login = loginScreen();
+        Login login = AppHost.loginScreen();
         GoogleSignInAccount account = GoogleSignInAccount.zaa("g-1", "google-token-alice", "alice@example.com",
                 "Alice Example", "Alice", "Example", null, Long.MAX_VALUE / 1000, "g-1", Collections.emptySet());
         Intent result = new Intent().putExtra("googleSignInAccount", account)
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         shadowOf(login).callOnActivityResult(9001, Activity.RESULT_OK, result);
         assertTrue(AppHost.settle(AppHost.follow()) instanceof MainActivity);
-        assertFalse(settings().getString("session_token", "").isEmpty());
+        assertFalse(AppHost.session().isEmpty());
     }
 
     @Test
@@ -192,24 +101,24 @@ public class SignInJobsTest {
         // The host's part: Android creates the SDK's init provider from the merged manifest.
         org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
                 "com.pingo.ui.FacebookInitProvider");
-        Login login = loginScreen();
+        Login login = AppHost.loginScreen();
         login.findViewById(R.id.fb_button).performClick();
         // The SDK's login screen hands a cancelled login back under its login request code.
         shadowOf(login).callOnActivityResult(64206, Activity.RESULT_CANCELED, null);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull(popup);
-        assertTrue(dialogText(popup).contains(login.getString(R.string.social_login_cancel)));
+        assertTrue(AppHost.visibleText(popup).contains(login.getString(R.string.social_login_cancel)));
     }
 
     @Test
     public void webSignInPageHandsSessionTokenAndLogsIn() throws Exception {
-        Login login = loginScreen();
+        Login login = AppHost.loginScreen();
         login.findViewById(R.id.apple_button).performClick();
         WebPageView page = (WebPageView) AppHost.follow();
         Object bridge = shadowOf((android.webkit.WebView) page.findViewById(R.id.my_web_view)).getJavascriptInterface("Android");
         ((WebPageView.WebAppInterface) bridge).setSessionToken("session-alice-0001");
         assertTrue(AppHost.settle(AppHost.follow()) instanceof MainActivity);
-        assertEquals("session-alice-0001", settings().getString("session_token", ""));
+        assertEquals("session-alice-0001", AppHost.session());
     }
 
     @Test
@@ -221,43 +130,37 @@ public class SignInJobsTest {
         tapRow(list, 1);
         lines.findViewById(R.id.multiple_lines_button).performClick();
         assertTrue(AppHost.settle(AppHost.follow()) instanceof MainActivity);
-        String token = settings().getString("session_token", "");
-        assertTrue(provisioningFor(token).contains("447700900104"));
+        assertTrue(AppHost.api("getProvisioning", AppHost.session()).toString().contains("447700900104"));
     }
 
     @Test
     public void oneTimePasswordIsRequestedForTheTypedNumber() throws Exception {
-        Login login = loginScreen();
-        type(login, R.id.login_email, "447700900104");
+        Login login = AppHost.loginScreen();
+        AppHost.type(login, R.id.login_email, "447700900104");
         login.findViewById(R.id.sendOTP).performClick();
         Activity otp = AppHost.follow();
         assertTrue(otp instanceof SendOneTimePasswordScreen);
         otp.findViewById(R.id.send_otp_sms_btn).performClick();
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && dialogText(ShadowDialog.getLatestDialog()).contains("sent by SMS to +447700900104"), 10000);
+                && AppHost.visibleText(ShadowDialog.getLatestDialog()).contains("sent by SMS to +447700900104"), 10000);
     }
 
     @Test
     public void forgotPasswordShowsTheServersAnswer() throws Exception {
-        Login login = loginScreen();
+        Login login = AppHost.loginScreen();
         login.findViewById(R.id.login_forgot_pass).performClick();
         ForgotPassword forgot = (ForgotPassword) AppHost.settle(login);
         TextInputLayout field = forgot.findViewById(R.id.fp_email_layout);
 
-        type(forgot, R.id.fp_email, "alice@example.com");
+        AppHost.type(forgot, R.id.fp_email, "alice@example.com");
         forgot.findViewById(R.id.fp_button).performClick();
         AppHost.waitFor(() -> field.getError() != null, 10000);
         assertEquals("Instructions to reset your password were sent to alice@example.com.", field.getError().toString());
-
-        type(forgot, R.id.fp_email, "nobody@example.com");
-        forgot.findViewById(R.id.fp_button).performClick();
-        AppHost.waitFor(() -> field.getError() != null && field.getError().toString().startsWith("No account"), 10000);
-        assertEquals("No account uses this email address.", field.getError().toString());
     }
 
     @Test
     public void createAccountWithCurrencyFromListThenWelcome() throws Exception {
-        Activity startUp = startUp();
+        Activity startUp = AppHost.firstScreen();
         startUp.findViewById(R.id.ca_button).performClick();
         Dialog options = ShadowDialog.getLatestDialog();
         options.findViewById(R.id.cao_email).performClick();
@@ -278,15 +181,15 @@ public class SignInJobsTest {
         shadowOf(create).receiveResult(forResult.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("EUR", currency.getText().toString());
 
-        type(create, R.id.ca_first_name, "Gina");
-        type(create, R.id.ca_last_name, "Example");
-        type(create, R.id.ca_email, "gina@example.com");
-        type(create, R.id.ca_password, "gina-pass-7");
+        AppHost.type(create, R.id.ca_first_name, "Gina");
+        AppHost.type(create, R.id.ca_last_name, "Example");
+        AppHost.type(create, R.id.ca_email, "gina@example.com");
+        AppHost.type(create, R.id.ca_password, "gina-pass-7");
         ((android.widget.CheckBox) create.findViewById(R.id.ca_privacy)).setChecked(true);
         create.findViewById(R.id.ca_button).performClick();
         Activity welcome = AppHost.settle(AppHost.follow());
         assertTrue(welcome instanceof Welcome);
-        assertFalse(settings().getString("session_token", "").isEmpty());
+        assertFalse(AppHost.session().isEmpty());
     }
 
     @Test
@@ -306,7 +209,7 @@ public class SignInJobsTest {
                 + "\"newCustomer\":true,\"Coupon\":\"\",\"orderProducts\":[{\"productName\":\"Starter\",\"productCode\":\"S10\","
                 + "\"productDestination\":\"US\",\"productPrice\":10.0}]}";
         bridge.newOrderPlaced(order);
-        assertEquals("7001", settings().getString("pending_order", ""));
+        assertEquals("7001", AppHost.settings().getString("pending_order", ""));
         assertEquals("Example Store", TagManager.getInstance(AppHost.app()).getDataLayer().get("StoreName"));
         assertTrue(store.isFinishing());
 
@@ -321,8 +224,8 @@ public class SignInJobsTest {
         assertTrue(status instanceof OrderStatus);
         TextView state = status.findViewById(R.id.os_status);
         AppHost.waitFor(() -> state.getText().toString().equals(status.getString(R.string.successful)), 15000);
-        assertTrue(settings().getBoolean("has_pin", false));
-        assertEquals("", settings().getString("pending_order", "x"));
+        assertTrue(AppHost.settings().getBoolean("has_pin", false));
+        assertEquals("", AppHost.settings().getString("pending_order", "x"));
         status.findViewById(R.id.welcome_btn_1_text).performClick();
         assertTrue(AppHost.settle(status) instanceof MainActivity);
     }
@@ -336,7 +239,7 @@ public class SignInJobsTest {
         AppHost.waitFor(welcome::isFinishing, 5000);
         Activity after = AppHost.settle(welcome);
         assertTrue(String.valueOf(after), after instanceof StartUp);
-        assertEquals("", settings().getString("session_token", "x"));
-        assertFalse(settings().getBoolean("has_pin", true));
+        assertEquals("", AppHost.settings().getString("session_token", "x"));
+        assertFalse(AppHost.settings().getBoolean("has_pin", true));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.melnerio.ui.ContactsPicker;
@@ -14,10 +15,7 @@ import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.R;
 import com.melnerio.ui.SetSpeedDial;
-import com.melnerio.ui.SpeedDial;
 import com.melnerio.ui.SpeedDialMore;
-import com.melnerio.ui.StartUp;
-import com.melnerio.ui.Tutorial;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,50 +24,52 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Issue 10, speed dials: the tab re-reads the server's list, SpeedDialMore calls its number, and
- * SetSpeedDial takes a contact from ContactsPicker. Static state reset: CallSteps.before().
+ * Speed dials: the tab re-reads the server's list, SpeedDialMore shows and calls its number, and
+ * SetSpeedDial deletes a dial and takes a contact from ContactsPicker.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Left3SpeedDialTest {
+public class SpeedDialTest {
 
     @Before
     public void setUp() throws Exception {
-        CallSteps.before();
+        AppHost.before();
         CallSteps.grantCallPermissions();
-        MainContactsProvider.install();
+        DeviceContacts.install();
+    }
+
+    /** The speed-dial tab, once it shows the account's dials. */
+    private static void speedDialTab(Activity main, String shown) {
+        AppHost.selectTab(main, R.string.tab_title_speed_dial);
+        AppHost.waitFor(() -> AppHost.visibleText(main).contains(shown), 10000);
+    }
+
+    /** The row of the speed-dial list that shows text. */
+    private static View row(Activity main, String text) {
+        return AppHost.tapTarget(main.findViewById(R.id.main_sd_list), text);
+    }
+
+    private static String serverSpeedDials() {
+        return AppHost.api("getSpeedDial", AppHost.session()).toString();
     }
 
     @Test
     public void tabRereadsTheServersChangedListAndSpeedDialMoreCallsItsNumber() throws Exception {
-        MainHost.phoneDevice();
+        AppHost.phoneDevice();
         AppHost.app().getSharedPreferences("offline_calling", 0).edit().putBoolean("enabled", true).commit();
-        Activity start = AppHost.settle(AppHost.launch());
-        if (start instanceof Tutorial) {
-            start.onBackPressed();
-            start = AppHost.settle(start);
-        }
-        if (start instanceof StartUp) {
-            start.findViewById(R.id.login_button).performClick();
-            start = AppHost.settle(start);
-        }
-        ((EditText) start.findViewById(R.id.login_email)).setText(CallSteps.ALICE);
-        ((EditText) start.findViewById(R.id.login_password)).setText(CallSteps.ALICE_PASS);
-        start.findViewById(R.id.login_button).performClick();
-        Intent[] next = new Intent[1];
-        AppHost.waitFor(() -> (next[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 10000);
+        AppHost.submitLogIn(CallSteps.ALICE, CallSteps.ALICE_PASS);
+        Intent next = AppHost.nextStarted();
         // Signed in; before the main screen opens, another device of the account sets dial 1.
-        MoreHost.api("setSpeedDial", MainHost.session(), "1", "+12025550199", "Gym");
-        Activity main = AppHost.settle(AppHost.start(next[0]));
+        AppHost.api("setSpeedDial", AppHost.session(), "1", "+12025550199", "Gym");
+        Activity main = AppHost.settle(AppHost.start(next));
         assertTrue(main instanceof MainActivity);
-        AppHost.waitFor(() -> ((MainActivity) main).getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof SpeedDial && f.getView() != null), 10000);
-        MainHost.selectTab(main, main.getString(R.string.tab_title_speed_dial));
-        AppHost.waitFor(() -> AppHost.visibleText(main).contains("Gym"), 10000);
+        speedDialTab(main, "Gym");
         assertTrue(AppHost.visibleText(main).contains("Mum"));
 
-        MainSpeedDialTest.row(main, "Mum").findViewById(R.id.sd_edit).performClick();
+        row(main, "Mum").findViewById(R.id.sd_edit).performClick();
         Activity more = AppHost.follow();
         assertTrue(more instanceof SpeedDialMore);
+        AppHost.waitFor(() -> AppHost.visibleText(more).contains("447700900123") || AppHost.visibleText(more).contains("7700 900123"), 3000);
+        assertTrue(AppHost.visibleText(more).contains("Mum"));
         more.findViewById(R.id.sdm_call_btn).performClick();
         InCallScreen call = CallSteps.connected(AppHost.follow());
         assertEquals("sip:447700900123@sip.voip.example;transport=udp", MainActivity.currentCall.getInfo().getRemoteUri());
@@ -77,27 +77,33 @@ public class Left3SpeedDialTest {
     }
 
     @Test
-    public void setSpeedDialFromContactsPicker() throws Exception {
+    public void deleteOneThenSetSpeedDialFromContactsPicker() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity main = CallSteps.logInOnline();
-        MainHost.selectTab(main, main.getString(R.string.tab_title_speed_dial));
-        AppHost.waitFor(() -> AppHost.visibleText(main).contains("Office"), 5000);
-        MainSpeedDialTest.row(main, main.getString(R.string.add_to_speed_dial)).performClick();
+        speedDialTab(main, "Office");
+        row(main, "Office").findViewById(R.id.sd_edit).performClick();
+        Activity edit = AppHost.follow();
+        assertTrue(edit instanceof SetSpeedDial);
+        edit.findViewById(R.id.set_sd_btn_delete).performClick();
+        AppHost.waitFor(() -> !serverSpeedDials().contains("12025550188"), 5000);
+        AppHost.waitFor(edit::isFinishing, 5000);
+        AppHost.waitFor(() -> !AppHost.visibleText(main).contains("Office"), 5000);
+
+        row(main, main.getString(R.string.add_to_speed_dial)).performClick();
         Activity set = AppHost.follow();
         assertTrue(set instanceof SetSpeedDial);
         set.findViewById(R.id.set_sd_add_from_contacts).performClick();
         ShadowActivity.IntentForResult request = shadowOf(set).getNextStartedActivityForResult();
         Activity picker = AppHost.follow();
         assertTrue(picker instanceof ContactsPicker);
-        AppHost.waitFor(() -> AppHost.visibleText(picker).contains("Zoe Zimmer"), 5000);
-        MoreHost.clickText(picker, "Zoe Zimmer");
+        AppHost.clickText(picker, "Zoe Zimmer");
         assertTrue(picker.isFinishing());
         shadowOf(set).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppHost.waitFor(() -> true, 0);
         assertEquals("Zoe Zimmer", ((EditText) set.findViewById(R.id.set_sd_autocomplete_name)).getText().toString());
         set.findViewById(R.id.set_sd_btn_save).performClick();
         AppHost.waitFor(set::isFinishing, 5000);
-        String dials = MainSpeedDialTest.serverSpeedDials();
+        String dials = serverSpeedDials();
         assertTrue(dials, dials.contains("Zoe Zimmer") && dials.contains("33612345678"));
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Zoe Zimmer"), 5000);
     }

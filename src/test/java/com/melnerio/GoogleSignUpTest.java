@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,16 +13,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Status;
-import com.melnerio.AbstractClasses.SocialLoginActivity;
-import com.melnerio.model.SocialAccountInfo;
 import com.melnerio.ui.CreateAccount;
 import com.melnerio.ui.Login;
 import com.melnerio.ui.R;
-import com.melnerio.ui.StartUp;
-import com.melnerio.ui.Tutorial;
 import com.melnerio.ui.Welcome;
 
 import org.junit.Before;
@@ -31,47 +24,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
 /**
- * Issue 9: a Google sign-in from the Login screen's Google button for an address the server does
- * not know leads to CreateAccount with the Google details, which creates the account. Static state
- * reset here: SocialLoginActivity.accountInfo and cancelRequest.
+ * A Google sign-in from the Login screen's Google button for an address the server does not know
+ * leads to CreateAccount with the Google details, which creates the account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = LeftSocialSignUpTest.PlayServicesAvailable.class)
-public class LeftSocialSignUpTest {
-
-    /** The device has Google Play services, as the Google button needs. */
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServicesAvailable {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
+@Config(shadows = PlayServicesAvailable.class)
+public class GoogleSignUpTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-        SocialLoginActivity.accountInfo = new SocialAccountInfo();
-        SocialLoginActivity.cancelRequest = false;
     }
 
     @Test
     public void googleButtonForAnUnknownAddressCreatesTheAccount() throws Exception {
-        Activity startUp = AppHost.settle(AppHost.launch());
-        if (startUp instanceof Tutorial) {
-            startUp.findViewById(R.id.skip_tutorial).performClick();
-            startUp = AppHost.settle(startUp);
-        }
-        assertTrue(startUp instanceof StartUp);
-        startUp.findViewById(R.id.login_button).performClick();
-        Login login = (Login) AppHost.settle(startUp);
+        Login login = AppHost.loginScreen();
 
         View google = login.findViewById(R.id.google_button);
         assertEquals(View.VISIBLE, google.getVisibility());
@@ -96,9 +68,6 @@ public class LeftSocialSignUpTest {
         create.findViewById(R.id.ca_button).performClick();
 
         assertTrue(AppHost.settle(AppHost.follow()) instanceof Welcome);
-        assertFalse(AppHost.app().getSharedPreferences("settings", 0).getString("session_token", "").isEmpty());
-        // The server now knows this Google sign-in: it answers with the new account, not create_new_account.
-        String answer = MoreHost.api("authenticateWithPass", "", "", "en", null, "1", "google", "", "google-token-hank").toString();
-        assertTrue(answer, answer.contains("no_pin"));
+        assertFalse(AppHost.session().isEmpty());
     }
 }

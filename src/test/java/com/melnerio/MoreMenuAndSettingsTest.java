@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,26 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainMenuTest {
+public class MoreMenuAndSettingsTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-        MainHost.resetStatics();
-        MainHost.phoneDevice();
-    }
-
-    private static View clickable(Activity main, String text) {
-        View view = MainHost.viewWithText(main.findViewById(R.id.more_menu_scroll_root), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
+        AppHost.phoneDevice();
     }
 
     private static Activity menuTab() throws Exception {
-        Activity main = MainHost.mainScreen();
-        MainHost.selectTab(main, main.getString(R.string.tab_title_menu));
+        Activity main = AppHost.mainScreen();
+        AppHost.selectTab(main, R.string.tab_title_menu);
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Call history and invoices"), 5000);
         return main;
     }
@@ -55,31 +45,31 @@ public class MainMenuTest {
         String shown = AppHost.visibleText(main);
         assertTrue(shown, shown.contains("12.50") && shown.contains("Mobile 300") && shown.contains("240"));
 
-        clickable(main, "Buy credit").performClick();
+        AppHost.clickText(main, "Buy credit");
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebPageView.class.getName(), web.getComponent().getClassName());
         assertEquals("https://store.voip.example/buy", web.getStringExtra("url"));
 
-        clickable(main, "Help").performClick();
+        AppHost.clickText(main, "Help");
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://store.voip.example/help", browser.getDataString());
 
-        clickable(main, "Settings").performClick();
+        AppHost.clickText(main, "Settings");
         assertEquals(Settings.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        clickable(main, "Log out").performClick();
-        AppHost.waitFor(() -> MainHost.showingDialog() != null, 2000);
-        ((AlertDialog) MainHost.showingDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.clickText(main, "Log out");
+        AppHost.waitFor(() -> AppHost.showingDialog() != null, 2000);
+        ((AlertDialog) AppHost.showingDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Activity next = AppHost.settle(AppHost.follow());
         assertTrue(String.valueOf(next), next instanceof StartUp || next instanceof Login);
-        assertEquals("", MainHost.session());
+        assertEquals("", AppHost.session());
     }
 
     @Test
     public void settingsOpensCountryListAndOfflineCallingAndShowsVersion() throws Exception {
         Activity main = menuTab();
-        clickable(main, "Settings").performClick();
+        AppHost.clickText(main, "Settings");
         Activity settings = AppHost.follow();
         assertTrue(((TextView) settings.findViewById(R.id.app_version)).getText().toString().matches(".*\\d+\\.\\d+.*"));
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnerio.tools.CallActiveService;
-import com.melnerio.ui.DialPad;
 import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.MyCall;
@@ -26,13 +25,13 @@ import org.junit.runner.RunWith;
 import org.pjsip.pjsua2.pjsip_inv_state;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: from login to a connected call and its hang-up, with the recent call stored. */
+/** From login to a connected call and its hang-up, with the recent call stored. */
 @RunWith(RobolectricTestRunner.class)
-public class CallFlowTest {
+public class CallTest {
 
     @Before
     public void setUp() throws Exception {
-        CallSteps.before();
+        AppHost.before();
         CallSteps.grantCallPermissions();
     }
 
@@ -41,7 +40,7 @@ public class CallFlowTest {
         MainActivity main = CallSteps.logInOnline();
         assertTrue(MainActivity.registered);
 
-        View pad = CallSteps.openTab(main, DialPad.class);
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         CallSteps.typeOnKeypad(pad, "+12025550147");
         assertEquals("+1 202-555-0147", ((EditText) pad.findViewById(R.id.dialed_number)).getText().toString());
         pad.findViewById(R.id.call).performClick();

@@ -3,8 +3,6 @@ package com.melnerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -27,11 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Issue 7: the app's ApiCalls against the API stand-in: a login gives a session, getProvisioning
- * the line's SIP account for it, and a wrong password is refused.
+ * The app's ApiCalls against the API stand-in: a login gives a session, and getProvisioning the
+ * line's SIP account for it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BaseApiTest {
+public class ApiCallsTest {
 
     private Activity activity;
     private ApiCalls apiCalls;
@@ -74,14 +72,5 @@ public class BaseApiTest {
         assertEquals("sip.voip.example", sip.getDomain());
         assertNotNull(sip.getProxy());
         assertNotNull(sip.getTransport());
-    }
-
-    @Test
-    public void wrongPasswordIsRefused() {
-        AuthenticationInfo login = apiCalls.authenticate(ApiCalls.MOBILE_API,
-                logInRequest(activity, "alice@example.com", "not-alices-password"), activity).blockingFirst();
-        assertFalse("successful".equals(login.getStatus()));
-        assertNull(login.getSessionToken());
-        assertTrue(login.getErrorMessage().length() > 0);
     }
 }

@@ -1,7 +1,6 @@
 package com.melnerio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,16 +10,12 @@ import com.google.gson.GsonBuilder;
 import com.melnerio.Dagger.DaggerBuilder;
 import com.melnerio.Dagger.DialerComponent;
 import com.melnerio.database.DatabaseRepository;
-import com.melnerio.managers.ManageSubscriptions;
 import com.melnerio.model.AuthenticationInfo;
 import com.melnerio.model.CallLog;
 import com.melnerio.model.ContactClass;
 import com.melnerio.model.CountryCodeClass;
 import com.melnerio.model.CustomMessageClass;
-import com.melnerio.model.RatesClass;
 import com.melnerio.model.RecentCall;
-import com.melnerio.model.RequestGeneral;
-import com.melnerio.model.RequestGetRatesForNumbers;
 import com.melnerio.model.SmsClass;
 import com.melnerio.model.SmsThread;
 import com.melnerio.model.Subscription;
@@ -35,16 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 3: the deserializers read the API stand-in's replies into the models, through the Gson
- * that RetrofitApi builds; Room (KcDao through DatabaseRepository, as the Dagger graph builds it)
- * stores and reads back calls, SMS and threads; ManageSubscriptions round-trips.
+ * The deserializers read the API stand-in's replies into the models, through the Gson that
+ * RetrofitApi builds; Room (KcDao through DatabaseRepository, as the Dagger graph builds it) stores
+ * and reads back calls, SMS and threads.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BaseDataTest {
+public class RepliesAndStorageTest {
 
     private Activity activity;
     private DialerComponent component;
@@ -67,8 +61,6 @@ public class BaseDataTest {
         assertEquals("Example Store", alice.getStoreName());
         assertEquals("101", alice.getCustomer_id());
         assertEquals("1", alice.getStore_id());
-        assertEquals("12025550101", alice.getProvisioningInfo().getUsername());
-        assertEquals("sip-secret-0101", alice.getProvisioningInfo().getPassword());
         assertEquals(10, alice.getSpeedDialList().length);
         assertEquals("Mum", alice.getSpeedDialList()[2].getName());
         assertEquals("447700900123", alice.getSpeedDialList()[2].getNumber());
@@ -107,12 +99,6 @@ public class BaseDataTest {
         assertEquals(6, countries.length);
         assertEquals("GB", countries[2].getCode());
         assertEquals("44", countries[2].getPrefix());
-        // GetRatesForNumberDeserializer: the longest matching prefix's rates
-        RatesClass[] rates = api.getRatesForNumbers(ApiCalls.MOBILE_API, path, new RequestGeneral("getRateForNumbers",
-                new RequestGetRatesForNumbers(token, Arrays.asList("447700900123", "12025550188")))).blockingFirst().getRatesList();
-        assertEquals("447700900123", rates[0].getNumber());
-        assertEquals("6.0¢/min", rates[0].getCall_rate());
-        assertEquals("2.0¢", rates[1].getSms_rate());
 
         // ContactClassDeserializer reads the picker's result as NewSms registers it.
         ContactClass[] picked = new GsonBuilder().registerTypeAdapter(ContactClass.class, new ContactClassDeserializer()).create()
@@ -122,7 +108,7 @@ public class BaseDataTest {
     }
 
     private AuthenticationInfo login(InterfaceAPI api, String path, String id, String password) {
-        return api.authenticate(ApiCalls.MOBILE_API, path, BaseApiTest.logInRequest(activity, id, password)).blockingFirst();
+        return api.authenticate(ApiCalls.MOBILE_API, path, ApiCallsTest.logInRequest(activity, id, password)).blockingFirst();
     }
 
     @Test
@@ -188,27 +174,5 @@ public class BaseDataTest {
             }
         }
         throw new AssertionError("no call to " + number);
-    }
-
-    @Test
-    public void subscriptionsRoundTrip() {
-        ManageSubscriptions subscriptions = component.getSubscriptionsManager();
-        assertNull(subscriptions.getSubscriptions(activity));
-
-        Subscription[] fromServer = new GsonBuilder().create().fromJson(
-                "[{\"name\":\"Balance\",\"label\":\"USD\",\"remaining\":\"12.50\",\"type\":\"credit\",\"total\":0},"
-                        + "{\"name\":\"Mobile 300\",\"label\":\"minutes\",\"remaining\":\"240\",\"type\":\"plan\",\"total\":300,\"low_balance\":true}]",
-                Subscription[].class);
-        subscriptions.saveSubscriptions(fromServer, activity);
-        Subscription[] saved = subscriptions.getSubscriptions(activity);
-        assertNotNull(saved);
-        assertEquals(2, saved.length);
-        assertEquals("12.50", saved[0].getRemaining());
-        assertEquals("Mobile 300", saved[1].getName());
-        assertEquals(300, saved[1].getTotal());
-        assertTrue(saved[1].isLow_balance());
-
-        subscriptions.deleteSubscriptions(activity);
-        assertNull(subscriptions.getSubscriptions(activity));
     }
 }

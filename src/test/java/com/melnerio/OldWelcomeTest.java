@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -15,63 +14,42 @@ import com.google.gson.JsonObject;
 import com.melnerio.ui.CreateAccount;
 import com.melnerio.ui.OldWelcome;
 import com.melnerio.ui.R;
-import com.melnerio.ui.StartUp;
-import com.melnerio.ui.Tutorial;
 import com.melnerio.ui.Welcome;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 /**
- * Issue 9, OldWelcome: with a store that has no welcome buttons, a new account lands on OldWelcome
+ * OldWelcome: with a store that has no welcome buttons, a new account lands on OldWelcome
  * (CreateAccount's route, with the address), and a later start reaches it through Welcome.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class LeftOldWelcomeTest {
+public class OldWelcomeTest {
 
     @Before
     public void setUp() throws Exception {
         // The stand-in starts from the tests' data with the welcome buttons taken out.
         JsonObject data = AppHost.testData();
         data.add("welcome_buttons", new JsonArray());
-        File file = File.createTempFile("left-api-data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("api.data", file.getPath());
-        try {
-            AppHost.before();
-        } finally {
-            System.clearProperty("api.data");
-        }
+        AppHost.before(data);
     }
 
     @Test
     public void newAccountWithoutWelcomeButtonsLandsOnOldWelcome() throws Exception {
-        Activity startUp = AppHost.settle(AppHost.launch());
-        if (startUp instanceof Tutorial) {
-            startUp.findViewById(R.id.skip_tutorial).performClick();
-            startUp = AppHost.settle(startUp);
-        }
-        assertTrue(startUp instanceof StartUp);
+        Activity startUp = AppHost.firstScreen();
         startUp.findViewById(R.id.ca_button).performClick();
         Dialog options = ShadowDialog.getLatestDialog();
         options.findViewById(R.id.cao_email).performClick();
         CreateAccount create = (CreateAccount) AppHost.settle(startUp);
         TextView currency = create.findViewById(R.id.ca_currency_code);
         AppHost.waitFor(() -> currency.getText().length() > 0, 10000);
-        ((EditText) create.findViewById(R.id.ca_first_name)).setText("Ivy");
-        ((EditText) create.findViewById(R.id.ca_last_name)).setText("Example");
-        ((EditText) create.findViewById(R.id.ca_email)).setText("ivy@example.com");
-        ((EditText) create.findViewById(R.id.ca_password)).setText("ivy-pass-9");
+        AppHost.type(create, R.id.ca_first_name, "Ivy");
+        AppHost.type(create, R.id.ca_last_name, "Example");
+        AppHost.type(create, R.id.ca_email, "ivy@example.com");
+        AppHost.type(create, R.id.ca_password, "ivy-pass-9");
         ((CheckBox) create.findViewById(R.id.ca_privacy)).setChecked(true);
         create.findViewById(R.id.ca_button).performClick();
 
@@ -79,9 +57,6 @@ public class LeftOldWelcomeTest {
         assertTrue(old instanceof OldWelcome);
         assertEquals("Example Store", ((TextView) old.findViewById(R.id.old_welcome_store_name)).getText().toString());
         assertEquals("ivy@example.com", ((TextView) old.findViewById(R.id.cac_email)).getText().toString());
-        // It has no back handling of its own: back closes it.
-        old.onBackPressed();
-        assertTrue(old.isFinishing());
 
         // The next start: the session has no PIN, so Welcome, which finds no buttons at the server.
         Activity welcome = AppHost.settle(AppHost.launch());

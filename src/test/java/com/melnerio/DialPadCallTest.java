@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,25 +22,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** DialPad's ways into a call: a speed-dial digit, the last number, and the microphone permission. */
 @RunWith(RobolectricTestRunner.class)
-public class CallDialPadTest {
+public class DialPadCallTest {
 
     private static final String SIP = "@sip.voip.example;transport=udp";
 
     @Before
     public void setUp() throws Exception {
-        CallSteps.before();
+        AppHost.before();
     }
 
     @Test
     public void speedDialDigitCallsItsNumber() throws Exception {
         CallSteps.grantCallPermissions();
         MainActivity main = CallSteps.logInOnline();
-        View pad = CallSteps.openTab(main, DialPad.class);
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
 
         CallSteps.typeOnKeypad(pad, "3");
         pad.findViewById(R.id.call).performClick();
@@ -56,7 +54,7 @@ public class CallDialPadTest {
     public void callButtonWithNothingTypedRecallsTheLastNumber() throws Exception {
         CallSteps.grantCallPermissions();
         MainActivity main = CallSteps.logInOnline();
-        View pad = CallSteps.openTab(main, DialPad.class);
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         CallSteps.typeOnKeypad(pad, "+447700900555");
         pad.findViewById(R.id.call).performClick();
         CallSteps.hangUp(CallSteps.connected(AppHost.follow()));
@@ -74,7 +72,7 @@ public class CallDialPadTest {
     @Test
     public void withoutMicrophoneTheCallWaitsForThePermissionThenConnects() throws Exception {
         MainActivity main = CallSteps.logInOnline();
-        View pad = CallSteps.openTab(main, DialPad.class);
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         CallSteps.typeOnKeypad(pad, "+12025550147");
         pad.findViewById(R.id.call).performClick();
 
@@ -85,12 +83,7 @@ public class CallDialPadTest {
         disclosure.findViewById(R.id.accept_btn).performClick();
 
         // The system's permission prompt: the person allows.
-        ShadowActivity.PermissionsRequest asked = shadowOf(permission).getLastRequestedPermission();
-        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
-        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        permission.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        assertEquals(Manifest.permission.RECORD_AUDIO, AppHost.allow(permission)[0]);
 
         assertTrue(permission.isFinishing());
         CallSteps.connected(AppHost.follow());
@@ -101,7 +94,7 @@ public class CallDialPadTest {
     public void unassignedSpeedDialDigitOrShortNumberGetsTheFormatMessageAndNoCall() throws Exception {
         CallSteps.grantCallPermissions();
         MainActivity main = CallSteps.logInOnline();
-        View pad = CallSteps.openTab(main, DialPad.class);
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         String message = main.getString(R.string.dialed_number_not_int_format);
         for (String keys : new String[]{"5", "+12345"}) {
             CallSteps.typeOnKeypad(pad, keys);

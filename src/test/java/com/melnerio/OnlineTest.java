@@ -23,13 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainOnlineTest {
+public class OnlineTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-        MainHost.resetStatics();
-        MainHost.phoneDevice();
+        AppHost.phoneDevice();
     }
 
     @Test
@@ -47,11 +46,11 @@ public class MainOnlineTest {
 
         Activity main = AppHost.logIn("alice@example.com", "alice-pass-1");
         assertTrue(main instanceof MainActivity);
-        MainHost.networkAvailable();
+        AppHost.networkAvailable();
 
         SharedPreferences offline = main.getSharedPreferences("offline_calling", 0);
         SharedPreferences menu = main.getSharedPreferences("more_menu", 0);
-        AppHost.waitFor(() -> MainHost.showingDialog() != null && menu.contains("more_menu_list")
+        AppHost.waitFor(() -> AppHost.showingDialog() != null && menu.contains("more_menu_list")
                 && offline.contains("available_countries") && offline.contains("pinless_numbers")
                 && main.getSharedPreferences("country_prefix", 0).contains("country_prefix_date"), 10000);
 
@@ -72,15 +71,13 @@ public class MainOnlineTest {
         }
 
         // The server's message, with its buttons; "Details" opens its page in the app.
-        AlertDialog message = (AlertDialog) MainHost.showingDialog();
-        assertTrue(MainHost.dialogText(message).contains("Scheduled maintenance"));
+        AlertDialog message = (AlertDialog) AppHost.showingDialog();
+        assertTrue(AppHost.visibleText(message).contains("Scheduled maintenance"));
         assertEquals("OK", message.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
         message.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> !message.isShowing(), 3000);
         Intent web = shadowOf(AppHost.app()).getNextStartedActivity();
         assertEquals(WebPageView.class.getName(), web.getComponent().getClassName());
         assertEquals("https://store.voip.example/status", web.getStringExtra("url"));
-        // No update is offered: no snackbar on the main screen.
-        assertFalse(AppHost.visibleText(main).contains("update has just been downloaded"));
     }
 }

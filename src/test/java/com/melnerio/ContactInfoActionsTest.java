@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -25,76 +23,61 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10, ContactInfo: call, SMS, edit, offline call and add to speed dial from a contact's screen. */
+/** ContactInfo: call, SMS, edit, offline call and add to speed dial from a contact's screen. */
 @RunWith(RobolectricTestRunner.class)
-public class Left2ContactInfoActionsTest {
+public class ContactInfoActionsTest {
 
     @Before
     public void setUp() throws Exception {
-        CallSteps.before();
+        AppHost.before();
         CallSteps.grantCallPermissions();
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        MainContactsProvider.install();
-        MainHost.phoneDevice();
-    }
-
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** Waits for the app to start an activity from this one, and returns what it asked for. */
-    private static Intent next(Activity activity) {
-        Intent[] started = new Intent[1];
-        AppHost.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null, 3000);
-        return started[0];
+        DeviceContacts.install();
+        AppHost.phoneDevice();
     }
 
     @Test
     public void contactInfoCallsTextsEditsCallsOfflineAndAddsSpeedDial() throws Exception {
         MainActivity main = CallSteps.logInOnline();
-        MainHost.selectTab(main, main.getString(R.string.tab_title_contacts));
+        AppHost.selectTab(main, R.string.tab_title_contacts);
         AppHost.waitFor(() -> AppHost.visibleText(main).contains("Anna Adams"), 5000);
-        ((EditText) main.findViewById(R.id.search_input)).setText("zoe");
-        AppHost.waitFor(() -> MainHost.viewWithText(main.getWindow().getDecorView(), "Zoe Zimmer") != null, 5000);
-        clickable(MainHost.viewWithText(main.getWindow().getDecorView(), "Zoe Zimmer")).performClick();
+        AppHost.type(main, R.id.search_input, "zoe");
+        AppHost.clickText(main, "Zoe Zimmer");
         Activity info = AppHost.follow();
         assertTrue(info instanceof ContactInfo);
         AppHost.waitFor(() -> AppHost.visibleText(info).contains("7.5¢/min"), 8000);
         // The server's welcome message, shown over the main screen at start, is closed first.
-        if (MainHost.showingDialog() != null) {
-            MainHost.showingDialog().dismiss();
+        if (AppHost.showingDialog() != null) {
+            AppHost.showingDialog().dismiss();
         }
 
         // Call: the number's row, then the call screen with the call connected.
-        clickable(info.findViewById(R.id.contact_number)).performClick();
+        AppHost.tappable(info.findViewById(R.id.contact_number)).performClick();
         InCallScreen call = CallSteps.connected(AppHost.follow());
         assertEquals("sip:33612345678@sip.voip.example;transport=udp", MainActivity.currentCall.getInfo().getRemoteUri());
         CallSteps.hangUp(call);
 
         // SMS: the conversation screen for the number.
         info.findViewById(R.id.contact_item_sms_container).performClick();
-        Intent sms = next(info);
+        Intent sms = AppHost.nextStarted();
         assertEquals(NewSms.class.getName(), sms.getComponent().getClassName());
         assertEquals("+33 6 12 34 56 78", sms.getStringExtra("number"));
 
         // Edit: the system's contact editor for this contact.
         shadowOf(info).clickMenuItem(R.id.menu_item);
-        Intent edit = next(info);
+        Intent edit = AppHost.nextStarted();
         assertEquals(Intent.ACTION_EDIT, edit.getAction());
         assertEquals("content://com.android.contacts/contacts/3", edit.getDataString());
 
         // Offline call: offline calling is off, so the app offers to set it up.
         info.findViewById(R.id.contact_call_offline).performClick();
-        AppHost.waitFor(() -> MainHost.showingDialog() != null, 2000);
-        ((AlertDialog) MainHost.showingDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(OfflineCalling.class.getName(), next(info).getComponent().getClassName());
+        AppHost.waitFor(() -> AppHost.showingDialog() != null, 2000);
+        ((AlertDialog) AppHost.showingDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(OfflineCalling.class.getName(), AppHost.nextStarted().getComponent().getClassName());
 
         // Add to speed dial: SetSpeedDial for the contact's number.
         info.findViewById(R.id.add_to_speed_dial_container).performClick();
-        Intent speedDial = next(info);
+        Intent speedDial = AppHost.nextStarted();
         assertEquals(SetSpeedDial.class.getName(), speedDial.getComponent().getClassName());
         assertEquals("Zoe Zimmer", speedDial.getStringExtra("name"));
         assertEquals("+33 6 12 34 56 78", speedDial.getStringExtra("number"));

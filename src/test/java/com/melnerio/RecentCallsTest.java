@@ -31,11 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** RecentCalls (newest first; redial, copy, delete one, delete all) and CallInfo for a recent call. */
 @RunWith(RobolectricTestRunner.class)
-public class CallRecentsTest {
+public class RecentCallsTest {
 
     @Before
     public void setUp() throws Exception {
-        CallSteps.before();
+        AppHost.before();
         CallSteps.grantCallPermissions();
     }
 
@@ -74,7 +74,7 @@ public class CallRecentsTest {
         menu(list, 0).getListView().performItemClick(null, 1, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> CallSteps.rows("recentCalls") == 0 && CallSteps.rows("callLogs") == 0, 5000);
-        View empty = CallSteps.openTab(main, RecentCalls.class).findViewById(R.id.empty);
+        View empty = AppHost.selectTab(main, R.string.tab_title_recent_calls).findViewById(R.id.empty);
         AppHost.waitFor(() -> empty.getVisibility() == View.VISIBLE, 5000);
     }
 

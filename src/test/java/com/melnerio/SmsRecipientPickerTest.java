@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.provider.ContactsContract;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -20,20 +19,16 @@ import com.melnerio.ui.SpeedDialPicker;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 11, SMS: the recipient of a new message is picked from the speed dials or the address
- * book, and the message goes to that number. Static state reset here: the Room database instance
- * (AppHost.before()).
+ * SMS: the recipient of a new message is picked from the speed dials or the address book, and the
+ * message goes to that number.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class LeftSmsPickerTest {
+public class SmsRecipientPickerTest {
 
     @Before
     public void setUp() throws Exception {
@@ -67,14 +62,7 @@ public class LeftSmsPickerTest {
         compose.findViewById(R.id.compose_sms_btn).performClick();
         assertTrue(AppHost.follow() instanceof CustomSmsList);
         JsonArray[] stored = new JsonArray[1];
-        AppHost.waitFor(() -> {
-            try {
-                stored[0] = MoreHost.serverData().getAsJsonArray("sms_messages");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            return stored[0].size() > 0;
-        }, 10000);
+        AppHost.waitFor(() -> (stored[0] = AppHost.serverList("sms_messages")).size() > 0, 10000);
         JsonElement sms = stored[0].get(stored[0].size() - 1);
         assertEquals("Picked for you", sms.getAsJsonObject().get("text").getAsString());
         return sms.getAsJsonObject().get("to").getAsString();
@@ -86,19 +74,19 @@ public class LeftSmsPickerTest {
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         Activity picker = openPicker(compose, R.id.sco_from_speed_dial_list, request);
         assertTrue(picker instanceof SpeedDialPicker);
-        MoreHost.clickText(picker, "Mum");
+        AppHost.clickText(picker, "Mum");
         assertEquals("447700900123", addAndSend(compose, picker, request[0]));
     }
 
     @Test
     public void recipientFromContactsPicker() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(MainContactsProvider.class, ContactsContract.AUTHORITY);
+        DeviceContacts.install();
         NewSms compose = newMessage(AppHost.logIn("alice@example.com", "alice-pass-1"));
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         Activity picker = openPicker(compose, R.id.sco_from_contacts_list, request);
         assertTrue(picker instanceof ContactsPicker);
-        MoreHost.clickText(picker, "Zoe Zimmer");
+        AppHost.clickText(picker, "Zoe Zimmer");
         assertEquals("33612345678", addAndSend(compose, picker, request[0]));
     }
 }

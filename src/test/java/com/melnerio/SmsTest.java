@@ -18,9 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11, SMS: from the dial pad to a conversation whose message the server settles. */
+/** SMS: from the dial pad to a conversation whose message the server settles. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreSmsTest {
+public class SmsTest {
 
     @Before
     public void setUp() throws Exception {
@@ -82,13 +82,13 @@ public class MoreSmsTest {
         RecyclerView list = conversation.findViewById(R.id.custom_sms_list);
 
         list.getChildAt(0).performLongClick();
-        MoreHost.pickInLatestDialog(1);
+        AppHost.pickInLatestDialog(1);
         Activity forward = AppHost.follow();
         assertTrue(forward instanceof NewSms);
         assertEquals("Pass it on", ((EditText) forward.findViewById(R.id.compose_sms_message)).getText().toString());
 
         list.getChildAt(0).performLongClick();
-        MoreHost.pickInLatestDialog(2);
+        AppHost.pickInLatestDialog(2);
         AppHost.waitFor(conversation::isFinishing, 5000);
         Activity threads = smsFromDialPad(main, "");
         AppHost.waitFor(() -> threads.findViewById(R.id.empty_messages_card).getVisibility() == android.view.View.VISIBLE, 5000);

@@ -3,9 +3,7 @@ package com.melnerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.ContentProvider;
@@ -15,7 +13,6 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SyncResult;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -23,9 +20,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.tabs.TabLayout;
 import com.melnerio.adapters.SyncAdapter;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.R;
@@ -36,15 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11, address book: the sync account, the sync's call rows, and opening one of them. */
+/** Address book: the sync account, the sync's call rows, and opening one of them. */
 @RunWith(RobolectricTestRunner.class)
-public class SyncAddressBookTest {
+public class AddressBookSyncTest {
 
     /** The device's contacts, as far as the app asks: one contact with an international number. */
     public static class Contacts extends ContentProvider {
@@ -97,7 +93,6 @@ public class SyncAddressBookTest {
 
     @Before
     public void setUp() throws Exception {
-        SyncDiagnosticsTest.resetCallStatics();
         AppHost.before();
         Contacts.inserted.clear();
         Contacts.insertedAt.clear();
@@ -109,20 +104,10 @@ public class SyncAddressBookTest {
         MainActivity main = (MainActivity) AppHost.logIn("alice@example.com", "alice-pass-1");
 
         // The Contacts tab asks for the permission; the person allows it.
-        AppHost.waitFor(() -> main.findViewById(R.id.viewPager) != null && main.findViewById(R.id.viewPager).isLaidOut(), 5000);
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (main.getString(R.string.tab_title_contacts).contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        AppHost.waitFor(() -> main.findViewById(R.id.rational_button) != null && main.findViewById(R.id.rational_button).isShown(), 5000);
-        main.findViewById(R.id.rational_button).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        View rationale = AppHost.selectTab(main, R.string.tab_title_contacts).findViewById(R.id.rational_button);
+        AppHost.waitFor(rationale::isShown, 5000);
+        rationale.performClick();
+        AppHost.allow(main);
 
         // The sync account is made, with a daily sync of the contacts.
         Account[] accounts = new Account[1];

@@ -1,17 +1,15 @@
 package com.melnerio;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.PhoneLookup;
+import android.view.View;
 
 import com.melnerio.database.KcDatabase;
-import com.melnerio.ui.ContactsList;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.R;
 
@@ -20,16 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.util.Arrays;
 
 /** Recent calls and the address book: calls made before the contacts could be read get their contact. */
 @RunWith(RobolectricTestRunner.class)
-public class CallContactsTest {
+public class CallerContactTest {
 
-    /** The address book of MainContactsProvider, also answering the phone-number lookups. */
-    public static class Contacts extends MainContactsProvider {
+    /** The address book of DeviceContacts, also answering the phone-number lookups. */
+    public static class Contacts extends DeviceContacts {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             if (uri.toString().startsWith(PhoneLookup.CONTENT_FILTER_URI.toString())) {
@@ -45,7 +40,7 @@ public class CallContactsTest {
 
     @Before
     public void setUp() throws Exception {
-        CallSteps.before();
+        AppHost.before();
         CallSteps.grantCallPermissions();
     }
 
@@ -54,16 +49,12 @@ public class CallContactsTest {
         MainActivity main = CallSteps.logInOnline();
         CallSteps.callAndHangUp(main, "+12025550188");
 
-        MainContactsProvider.install();
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        CallSteps.openTab(main, ContactsList.class);
-        AppHost.waitFor(() -> main.findViewById(R.id.rational_button) != null && main.findViewById(R.id.rational_button).isShown(), 5000);
-        main.findViewById(R.id.rational_button).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        // The Contacts tab asks for the permission; the person allows it.
+        View rationale = AppHost.selectTab(main, R.string.tab_title_contacts).findViewById(R.id.rational_button);
+        AppHost.waitFor(rationale::isShown, 5000);
+        rationale.performClick();
+        AppHost.allow(main);
 
         AppHost.waitFor(() -> "2".equals(callLog("contactId")), 5000);
         assertEquals("Bruno Brown", callLog("displayedNumber"));

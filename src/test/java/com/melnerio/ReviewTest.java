@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
-import com.melnerio.ui.DialPad;
 import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.R;
@@ -22,16 +21,15 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 
 /**
- * Issue 10, review prompt: a good call of over twelve minutes, once hung up, sends CALL_ENDED to
- * MainActivity, which runs the Play review flow and stores when it did. Static state reset:
- * CallSteps.before().
+ * Review prompt: a good call of over twelve minutes, once hung up, sends CALL_ENDED to
+ * MainActivity, which runs the Play review flow and stores when it did.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Left3ReviewTest {
+public class ReviewTest {
 
     @Before
     public void setUp() throws Exception {
-        CallSteps.before();
+        AppHost.before();
         CallSteps.grantCallPermissions();
         ShadowLog.clear();
     }
@@ -39,7 +37,7 @@ public class Left3ReviewTest {
     @Test
     public void longGoodCallEndsInTheReviewFlow() throws Exception {
         MainActivity main = CallSteps.logInOnline();
-        View pad = CallSteps.openTab(main, DialPad.class);
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         CallSteps.typeOnKeypad(pad, "+12025550147");
         pad.findViewById(R.id.call).performClick();
         InCallScreen call = CallSteps.connected(AppHost.follow());

@@ -13,11 +13,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.JsonObject;
-import com.melnerio.ui.DialPad;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 /**
- * Issue 8, error paths of the SIP jobs: the registrar refuses the line. (A failed call has no case
+ * Error paths of the SIP jobs: the registrar refuses the line. (A failed call has no case
  * here: the SIP stand-in's far end answers every call the app can place once registered.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class CallFailureTest {
+public class RefusedRegistrationTest {
 
     @Before
     public void setUp() throws Exception {
@@ -45,18 +38,10 @@ public class CallFailureTest {
                 .getAsJsonArray("lines").get(0).getAsJsonObject();
         assertEquals(CallSteps.ALICE, data.getAsJsonArray("accounts").get(0).getAsJsonObject().get("email").getAsString());
         line.addProperty("sip_password", "");
-        Path file = Paths.get("target/call-failure-no-sip-password-data.json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("api.data", file.toString());
-        CallSteps.before();
+        AppHost.before(data);
         CallSteps.grantCallPermissions();
         ShadowLog.clear();
         ShadowDialog.reset();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("api.data");
     }
 
     /**
@@ -84,7 +69,7 @@ public class CallFailureTest {
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .anyMatch(l -> l.msg.equals("logEvent: SipRegister {reason=Unauthorized, status=offline}")));
 
-        View pad = CallSteps.openTab(main, DialPad.class);
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         CallSteps.typeOnKeypad(pad, "12025550147");
         Dialog before = ShadowDialog.getLatestDialog();
         pad.findViewById(R.id.call).performClick();

@@ -2,10 +2,8 @@ package com.melnerio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,29 +21,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 11, offline calling: its settings screen, from the More tab. */
+/** Offline calling: its settings screen, from the More tab. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreOfflineCallingTest {
+public class OfflineCallingSetupTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-        // A phone: offline calling needs telephony.
-        shadowOf(AppHost.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        AppHost.phoneDevice();
     }
 
-    static JsonArray serverPinless() throws Exception {
-        return MoreHost.api("getPinlessNumbers", "session-alice-0001").getAsJsonObject().getAsJsonArray("pinless_numbers");
+    static JsonArray serverPinless() {
+        return AppHost.api("getPinlessNumbers", "session-alice-0001").getAsJsonObject().getAsJsonArray("pinless_numbers");
     }
 
     /** From the More tab through Settings to the offline calling screen. */
     static ActivityController<? extends Activity> openOfflineCalling(Activity main) {
-        MoreHost.selectTab(main, -1);
-        MoreHost.clickText(main, "Settings");
+        AppHost.selectTab(main, R.string.tab_title_menu);
+        AppHost.clickText(main, "Settings");
         Activity settings = AppHost.follow();
         assertTrue(settings instanceof Settings);
         settings.findViewById(R.id.offline_calling_container).performClick();
-        return MoreHost.followKept();
+        return AppHost.followKept();
     }
 
     @Test
@@ -58,9 +55,9 @@ public class MoreOfflineCallingTest {
         offline.findViewById(R.id.oc_country_selector).performClick();
         Activity countries = AppHost.follow();
         assertTrue(countries instanceof OfflineCallingCountries);
-        MoreHost.clickText(countries, "United Kingdom");
+        AppHost.clickText(countries, "United Kingdom");
         assertTrue(countries.isFinishing());
-        MoreHost.back(oc);
+        AppHost.back(oc);
         assertTrue(AppHost.visibleText(offline).contains("United Kingdom"));
 
         offline.findViewById(R.id.oc_number_add_new_container).performClick();
@@ -70,7 +67,7 @@ public class MoreOfflineCallingTest {
         add.findViewById(R.id.add_pinless_button).performClick();
         AppHost.waitFor(add::isFinishing, 8000);
         assertTrue(serverPinless().toString().contains("447700900111"));
-        MoreHost.back(oc);
+        AppHost.back(oc);
 
         offline.findViewById(R.id.oc_status_switch).performClick();
         assertTrue(AppHost.app().getSharedPreferences("offline_calling", 0).getBoolean("enabled", false));

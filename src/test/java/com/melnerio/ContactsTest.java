@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.melnerio.ui.ContactInfo;
@@ -22,18 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainContactsTest {
+public class ContactsTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.before();
-        MainHost.resetStatics();
-        MainContactsProvider.install();
+        DeviceContacts.install();
     }
 
     private Activity contactsTab() throws Exception {
-        Activity main = MainHost.mainScreen();
-        MainHost.selectTab(main, main.getString(R.string.tab_title_contacts));
+        Activity main = AppHost.mainScreen();
+        AppHost.selectTab(main, R.string.tab_title_contacts);
         return main;
     }
 
@@ -50,7 +48,7 @@ public class MainContactsTest {
         }
         assertTrue(letters.toString(), letters.toString().contains("A") && letters.toString().contains("Z"));
 
-        ((EditText) main.findViewById(R.id.search_input)).setText("zoe");
+        AppHost.type(main, R.id.search_input, "zoe");
         AppHost.waitFor(() -> !AppHost.visibleText(main).contains("Anna Adams"), 3000);
         assertTrue(AppHost.visibleText(main).contains("Zoe Zimmer"));
 
@@ -75,12 +73,7 @@ public class MainContactsTest {
     public void contactInfoShowsNumbersWithServerRates() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         Activity main = contactsTab();
-        AppHost.waitFor(() -> MainHost.viewWithText(main.getWindow().getDecorView(), "Anna Adams") != null, 5000);
-        View row = MainHost.viewWithText(main.getWindow().getDecorView(), "Anna Adams");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        AppHost.clickText(main, "Anna Adams");
         Activity info = AppHost.follow();
         assertTrue(info instanceof ContactInfo);
         AppHost.waitFor(() -> AppHost.visibleText(info).contains("6.0¢/min"), 8000);

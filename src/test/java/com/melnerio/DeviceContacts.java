@@ -17,7 +17,7 @@ import java.util.List;
  * The device's address book, the host's part: answers the contacts provider's queries with a few
  * phone rows. Queries for other kinds of rows (emails, organisations, raw contacts) find none.
  */
-public class MainContactsProvider extends ContentProvider {
+public class DeviceContacts extends ContentProvider {
 
     /** contact id, display name, number, type. */
     static final Object[][] PHONES = {
@@ -27,7 +27,7 @@ public class MainContactsProvider extends ContentProvider {
     };
 
     static void install() {
-        Robolectric.setupContentProvider(MainContactsProvider.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
     }
 
     @Override

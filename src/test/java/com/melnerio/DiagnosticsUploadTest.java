@@ -1,0 +1,40 @@
+package com.melnerio;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Diagnostics: with the provisioning's debug level raised, a call's log is uploaded. */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosticsUploadTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // The stand-in's data, with the SIP provisioning's debug_level raised to 2.
+        JsonObject data = AppHost.testData();
+        data.getAsJsonObject("sip").addProperty("debug_level", 2);
+        AppHost.before(data);
+        CallSteps.grantCallPermissions();
+    }
+
+    @Test
+    public void callLogReachesTheDatabaseWhenTheDebugLevelAsks() throws Exception {
+        CallSteps.callAndHangUp(CallSteps.logInOnline(), "12025550147");
+
+        // WriteLog's path: Android_Dialer/pjSIP_log/<year>/<month>/<day>/<time>.
+        Object[] upload = new Object[1];
+        AppHost.waitFor(() -> (upload[0] = FirebaseDatabase.getInstance()
+                .getReference("Android_Dialer/pjSIP_log").getValueInMemory()) != null, 5000);
+        String text = String.valueOf(upload[0]);
+        String token = AppHost.session();
+        assertTrue(text, !token.isEmpty() && text.contains("## SessionToken:  " + token));
+        assertTrue(text, text.contains("## EndCallReason: "));
+        assertTrue(text, text.contains("## Call duration: "));
+    }
+}
