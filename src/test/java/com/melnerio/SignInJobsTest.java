@@ -206,6 +206,8 @@ public class SignInJobsTest {
         Login login = loginScreen();
         login.findViewById(R.id.apple_button).performClick();
         WebPageView page = (WebPageView) AppHost.follow();
+        assertFalse(page.isFinishing());
+        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.my_web_view)).getLastLoadedUrl().contains("login_type=apple"));
         Object bridge = shadowOf((android.webkit.WebView) page.findViewById(R.id.my_web_view)).getJavascriptInterface("Android");
         ((WebPageView.WebAppInterface) bridge).setSessionToken("session-alice-0001");
         assertTrue(AppHost.settle(AppHost.follow()) instanceof MainActivity);
