@@ -237,6 +237,7 @@ public class SignInJobsTest {
         otp.findViewById(R.id.send_otp_sms_btn).performClick();
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && dialogText(ShadowDialog.getLatestDialog()).contains("sent by SMS to +447700900104"), 10000);
+        assertEquals(View.GONE, otp.findViewById(R.id.send_otp_sms_spinner).getVisibility());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class SendOneTimePasswordScreen extends AppCompatActivity implements Hand
         if (useful.haveNetworkAccess(this)) {
             apiCalls.generateOneTimePassword(useful.getStoreId(this), phoneNr, this, mainContainer, this);
             writeLog.printLog(this, "send_otp_sms_btn pressed.", getClass());
-            // The spinner stays visible until a HideSpinner message arrives.
+            // The spinner stays visible until a HideSpinner or OtpRequestSuccessful message arrives.
             sendOtpSmsSpinner.setVisibility(View.VISIBLE);
         }
     }
@@ -106,7 +106,7 @@ public class SendOneTimePasswordScreen extends AppCompatActivity implements Hand
     @Override
     public boolean handleMessage(Message message) {
         // Any other code is consumed and ignored. The method still returns true.
-        if (message.what == HideSpinner) {
+        if (message.what == HideSpinner || message.what == OtpRequestSuccessful) {
             hideSpinner();
         }
         return true;
