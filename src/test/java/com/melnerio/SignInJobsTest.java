@@ -275,6 +275,9 @@ public class SignInJobsTest {
         CurrenciesList list = (CurrenciesList) AppHost.follow();
         RecyclerView rows = list.findViewById(R.id.currencies_list);
         AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 3, 10000);
+        // The form's currency, the store's default (GBP), is the marked one.
+        assertEquals(2, CurrenciesList.selectedIndex);
+        assertEquals("GBP", CurrenciesList.selectedCode);
         tapRow(rows, 1);
         list.findViewById(R.id.currency_save_button).performClick();
         assertTrue(list.isFinishing());

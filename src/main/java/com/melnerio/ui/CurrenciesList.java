@@ -124,11 +124,10 @@ public class CurrenciesList extends AppCompatActivity implements Handler.Callbac
         currenciesList.clear();
         currenciesList.addAll(currenciesManager.getAllCurrencies(this));
         currenciesAdapter.notifyDataSetChanged();
-        // The index is the id minus one, so a default with id 3 selects index 2.
-        if (selectedId == 0) {
-            CurrencyClass cc = currenciesManager.getDefaultCurrency(this);
-            if (cc != null) {
-                selectedIndex = cc.getId() - 1;
+        // The passed currency is marked, or the default one when none was passed (id 0).
+        for (CurrencyClass cc : currenciesList) {
+            if (selectedId == 0 ? cc.getIsDefault() : cc.getId() == selectedId) {
+                selectedIndex = currenciesList.indexOf(cc);
                 selectedId = cc.getId();
                 selectedCode = cc.getCode();
             }
