@@ -58,6 +58,9 @@ public class MoreOfflineCallingTest {
         offline.findViewById(R.id.oc_country_selector).performClick();
         Activity countries = AppHost.follow();
         assertTrue(countries instanceof OfflineCallingCountries);
+        // Each row shows its name, the rows not chosen too.
+        AppHost.waitFor(() -> MainHost.viewWithText(countries.getWindow().getDecorView(), "United Kingdom") != null, 8000);
+        assertTrue(MainHost.viewWithText(countries.getWindow().getDecorView(), "United Kingdom").getWidth() > 0);
         MoreHost.clickText(countries, "United Kingdom");
         assertTrue(countries.isFinishing());
         MoreHost.back(oc);
