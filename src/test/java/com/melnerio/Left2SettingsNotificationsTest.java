@@ -70,10 +70,6 @@ public class Left2SettingsNotificationsTest {
     @Test
     public void notificationSwitchUnsubscribesAndResubscribesTheToken() throws Exception {
         Activity main = MainHost.mainScreen();
-        // Firebase hands the app its token, as on a device with Play services.
-        Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onNewToken("fcm-token-1");
-        AppHost.waitFor(() -> Boolean.TRUE.equals(subscribed("fcm-token-1")), 8000);
-
         MainHost.selectTab(main, main.getString(R.string.tab_title_menu));
         AppHost.waitFor(() -> MainHost.viewWithText(main.findViewById(R.id.more_menu_scroll_root), "Settings") != null, 5000);
         View item = MainHost.viewWithText(main.findViewById(R.id.more_menu_scroll_root), "Settings");
@@ -86,6 +82,25 @@ public class Left2SettingsNotificationsTest {
         TextView status = settings.findViewById(R.id.notification_status);
         assertTrue(toggle.isShown() && toggle.isChecked());
         assertEquals(settings.getString(R.string.on), status.getText().toString());
+
+        // Before the app has a push token, off and Yes leave the switch as it was.
+        toggle.performClick();
+        AppHost.waitFor(() -> MainHost.showingDialog() != null, 2000);
+        ((AlertDialog) MainHost.showingDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(toggle::isEnabled, 8000);
+        assertTrue(toggle.isChecked());
+        assertEquals(settings.getString(R.string.on), status.getText().toString());
+
+        // Firebase hands the app its token, as on a device with Play services.
+        Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onNewToken("fcm-token-1");
+        AppHost.waitFor(() -> Boolean.TRUE.equals(subscribed("fcm-token-1")), 8000);
+
+        // Off, then Cancel, leaves it on.
+        toggle.performClick();
+        AppHost.waitFor(() -> MainHost.showingDialog() != null, 2000);
+        ((AlertDialog) MainHost.showingDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppHost.waitFor(toggle::isEnabled, 2000);
+        assertTrue(toggle.isChecked());
 
         toggle.performClick();
         AppHost.waitFor(() -> MainHost.showingDialog() != null, 2000);

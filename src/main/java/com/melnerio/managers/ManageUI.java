@@ -228,7 +228,7 @@ public class ManageUI {
      * Asks the user if he really want to unsubscribe from notification.
      *
      * @param notificationState  text showing the notification state.
-     * @param notificationSwitch re-enabled if the user cancels.
+     * @param notificationSwitch checked again and re-enabled if the user cancels.
      * @param progressbar        hidden if the user cancels.
      * @param context            context used for the dialog.
      */
@@ -253,9 +253,10 @@ public class ManageUI {
         builder.setNegativeButton(context.getString(R.string.cancel),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
-                        // Undoes the busy state: the switch is re-enabled and the progress bar
-                        // hidden.
+                        // Undoes the tap and the busy state: the switch is on again, re-enabled,
+                        // and the progress bar hidden.
                         dialog.cancel();
+                        notificationSwitch.setChecked(true);
                         notificationSwitch.setEnabled(true);
                         progressbar.setVisibility(View.GONE);
                     }
@@ -411,7 +412,13 @@ public class ManageUI {
      * Will sent signal to the server to save state and will delete token.
      */
     public void unsubscribeNotificationToken(final Context context, final boolean reSubscribing) {
-        apiCalls.get().unsubscribeNotificationToken(reSubscribing, context)
+        io.reactivex.Observable<ResultNotificationToken> request = apiCalls.get().unsubscribeNotificationToken(reSubscribing, context);
+        // Null without a push token: nothing is sent, and the switch goes back as it was.
+        if (request == null) {
+            notificationsManager.updateNotificationSwitch(false);
+            return;
+        }
+        request
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResultNotificationToken>() {
