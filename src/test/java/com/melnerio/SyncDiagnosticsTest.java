@@ -96,6 +96,8 @@ public class SyncDiagnosticsTest {
         assertTrue(text, !token.isEmpty() && text.contains("## SessionToken:  " + token));
         assertTrue(text, text.contains("## EndCallReason: "));
         assertTrue(text, text.contains("## Call duration: "));
+        // The SIP stack's own entries for the call.
+        assertTrue(text, text.contains(": making call to "));
     }
 
     private static KeyPadDigitView key(View view, String big) {
