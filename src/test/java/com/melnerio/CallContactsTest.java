@@ -1,9 +1,7 @@
 package com.melnerio;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -11,18 +9,13 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.PhoneLookup;
 
 import com.melnerio.database.KcDatabase;
-import com.melnerio.ui.ContactsList;
 import com.melnerio.ui.MainActivity;
-import com.melnerio.ui.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.util.Arrays;
 
 /** Recent calls and the address book: calls made before the contacts could be read get their contact. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +49,7 @@ public class CallContactsTest {
 
         MainContactsProvider.install();
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        CallSteps.openTab(main, ContactsList.class);
-        AppHost.waitFor(() -> main.findViewById(R.id.rational_button) != null && main.findViewById(R.id.rational_button).isShown(), 5000);
-        main.findViewById(R.id.rational_button).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        CallSteps.allowContacts(main);
 
         AppHost.waitFor(() -> "2".equals(callLog("contactId")), 5000);
         assertEquals("Bruno Brown", callLog("displayedNumber"));

@@ -83,6 +83,9 @@ public class CallRecentsTest {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_CONTACTS);
         MainActivity main = CallSteps.logInOnline();
         CallSteps.callAndHangUp(main, "+447700900555");
+        // Contacts allowed after the call, for a number the address book does not have.
+        MainContactsProvider.install();
+        CallSteps.allowContacts(main);
 
         RecyclerView list = CallSteps.recentCalls(main, 1);
         list.getChildAt(0).findViewById(R.id.recent_call_duration_container).performClick();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.tools.KeyPadDigitView;
+import com.melnerio.ui.ContactsList;
 import com.melnerio.ui.DialPad;
 import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
@@ -27,8 +29,10 @@ import com.melnerio.ui.R;
 import com.melnerio.ui.RecentCalls;
 import com.melnerio.ui.SpeedDial;
 
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Host steps shared by the Call* tests: what a person and Android do around a call. */
 final class CallSteps {
@@ -117,6 +121,18 @@ final class CallSteps {
         }
         AppHost.waitFor(() -> true, 0);
         return fragment(main, type).getView();
+    }
+
+    /** Allows contacts as a person does: the Contacts tab's button, then Allow in the system's dialog. */
+    static void allowContacts(MainActivity main) {
+        openTab(main, ContactsList.class);
+        AppHost.waitFor(() -> main.findViewById(R.id.rational_button) != null && main.findViewById(R.id.rational_button).isShown(), 5000);
+        main.findViewById(R.id.rational_button).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
 
     /** Presses the dial-pad keys for the text: digits, and '+' as a long press on 0. */
