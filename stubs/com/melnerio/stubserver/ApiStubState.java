@@ -447,6 +447,8 @@ final class ApiStubState {
      */
     private JsonArray speedDials(JsonObject account) {
         JsonArray list = new JsonArray();
+        // Row ids as a server's: unique across accounts, and never 0 (Room reads 0 as a new row).
+        int ids = Integer.parseInt(s(account, "customer_id")) * 10;
         for (int d = 0; d <= 9; d++) {
             JsonElement e = null;
             for (JsonElement dial : account.getAsJsonArray("speed_dials")) {
@@ -454,7 +456,7 @@ final class ApiStubState {
             }
             if (e == null) {
                 JsonObject free = new JsonObject();
-                free.addProperty("id", d);
+                free.addProperty("id", ids + d);
                 free.addProperty("digit", String.valueOf(d));
                 free.addProperty("name", "");
                 free.addProperty("phone", "");
@@ -467,7 +469,7 @@ final class ApiStubState {
             JsonObject rate = rateFor(phone);
             JsonObject country = countryFor(phone);
             JsonObject dial = new JsonObject();
-            dial.addProperty("id", Integer.parseInt(s(e, "digit")));
+            dial.addProperty("id", ids + d);
             dial.addProperty("digit", s(e, "digit"));
             dial.addProperty("name", s(e, "name"));
             dial.addProperty("phone", phone);

@@ -93,7 +93,7 @@ final class CallSteps {
         return true;
     }
 
-    private static int storedSpeedDials() {
+    static int storedSpeedDials() {
         try (Cursor c = KcDatabase.getDatabase(AppHost.app()).query("SELECT COUNT(*) FROM SpeedDials", null)) {
             c.moveToFirst();
             return c.getInt(0);

@@ -59,6 +59,8 @@ public class Left3SpeedDialTest {
         AppHost.waitFor(() -> (next[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 10000);
         // Signed in; before the main screen opens, another device of the account sets dial 1.
         MoreHost.api("setSpeedDial", MainHost.session(), "1", "+12025550199", "Gym");
+        // The sign-in stored the account's list: ten slots, 0 to 9.
+        AppHost.waitFor(() -> CallSteps.storedSpeedDials() == 10, 5000);
         Activity main = AppHost.settle(AppHost.start(next[0]));
         assertTrue(main instanceof MainActivity);
         AppHost.waitFor(() -> ((MainActivity) main).getSupportFragmentManager().getFragments().stream()
