@@ -20,7 +20,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
-import android.view.View;
 import android.widget.EditText;
 
 import com.melnerio.adapters.SyncAdapter;
@@ -104,10 +103,7 @@ public class AddressBookSyncTest {
         MainActivity main = (MainActivity) AppHost.logIn("alice@example.com", "alice-pass-1");
 
         // The Contacts tab asks for the permission; the person allows it.
-        View rationale = AppHost.selectTab(main, R.string.tab_title_contacts).findViewById(R.id.rational_button);
-        AppHost.waitFor(rationale::isShown, 5000);
-        rationale.performClick();
-        AppHost.allow(main);
+        CallSteps.allowContacts(main);
 
         // The sync account is made, with a daily sync of the contacts.
         Account[] accounts = new Account[1];

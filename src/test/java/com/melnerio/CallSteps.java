@@ -59,6 +59,14 @@ final class CallSteps {
         return true;
     }
 
+    /** Allows contacts as a person does: the Contacts tab's button, then Allow in the system's dialog. */
+    static void allowContacts(MainActivity main) {
+        View rationale = AppHost.selectTab(main, R.string.tab_title_contacts).findViewById(R.id.rational_button);
+        AppHost.waitFor(rationale::isShown, 5000);
+        rationale.performClick();
+        AppHost.allow(main);
+    }
+
     /** Presses the dial-pad keys for the text: digits, and '+' as a long press on 0. */
     static void typeOnKeypad(View pad, String keys) {
         for (char c : keys.toCharArray()) {

@@ -7,11 +7,9 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.PhoneLookup;
-import android.view.View;
 
 import com.melnerio.database.KcDatabase;
 import com.melnerio.ui.MainActivity;
-import com.melnerio.ui.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,11 +48,7 @@ public class CallerContactTest {
         CallSteps.callAndHangUp(main, "+12025550188");
 
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        // The Contacts tab asks for the permission; the person allows it.
-        View rationale = AppHost.selectTab(main, R.string.tab_title_contacts).findViewById(R.id.rational_button);
-        AppHost.waitFor(rationale::isShown, 5000);
-        rationale.performClick();
-        AppHost.allow(main);
+        CallSteps.allowContacts(main);
 
         AppHost.waitFor(() -> "2".equals(callLog("contactId")), 5000);
         assertEquals("Bruno Brown", callLog("displayedNumber"));

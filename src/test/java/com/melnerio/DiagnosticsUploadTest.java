@@ -36,5 +36,7 @@ public class DiagnosticsUploadTest {
         assertTrue(text, !token.isEmpty() && text.contains("## SessionToken:  " + token));
         assertTrue(text, text.contains("## EndCallReason: "));
         assertTrue(text, text.contains("## Call duration: "));
+        // The SIP stack's own entries for the call.
+        assertTrue(text, text.contains(": making call to "));
     }
 }

@@ -44,16 +44,31 @@ public class NotificationsSwitchTest {
     @Test
     public void notificationSwitchUnsubscribesAndResubscribesTheToken() throws Exception {
         Activity main = AppHost.mainScreen();
-        // Firebase hands the app its token, as on a device with Play services.
-        Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onNewToken("fcm-token-1");
-        AppHost.waitFor(() -> Boolean.TRUE.equals(subscribed("fcm-token-1")), 8000);
-
         AppHost.tapTarget(AppHost.selectTab(main, R.string.tab_title_menu), "Settings").performClick();
         Activity settings = AppHost.follow();
         SwitchCompat toggle = settings.findViewById(R.id.notification_switch);
         TextView status = settings.findViewById(R.id.notification_status);
         assertTrue(toggle.isShown() && toggle.isChecked());
         assertEquals(settings.getString(R.string.on), status.getText().toString());
+
+        // Before the app has a push token, off and Yes leave the switch as it was.
+        toggle.performClick();
+        AppHost.waitFor(() -> AppHost.showingDialog() != null, 2000);
+        ((AlertDialog) AppHost.showingDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(toggle::isEnabled, 8000);
+        assertTrue(toggle.isChecked());
+        assertEquals(settings.getString(R.string.on), status.getText().toString());
+
+        // Firebase hands the app its token, as on a device with Play services.
+        Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onNewToken("fcm-token-1");
+        AppHost.waitFor(() -> Boolean.TRUE.equals(subscribed("fcm-token-1")), 8000);
+
+        // Off, then Cancel, leaves it on.
+        toggle.performClick();
+        AppHost.waitFor(() -> AppHost.showingDialog() != null, 2000);
+        ((AlertDialog) AppHost.showingDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppHost.waitFor(toggle::isEnabled, 2000);
+        assertTrue(toggle.isChecked());
 
         toggle.performClick();
         AppHost.waitFor(() -> AppHost.showingDialog() != null, 2000);

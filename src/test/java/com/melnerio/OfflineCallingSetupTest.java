@@ -55,6 +55,9 @@ public class OfflineCallingSetupTest {
         offline.findViewById(R.id.oc_country_selector).performClick();
         Activity countries = AppHost.follow();
         assertTrue(countries instanceof OfflineCallingCountries);
+        // Each row shows its name, the rows not chosen too.
+        AppHost.waitFor(() -> AppHost.viewWithText(countries.getWindow().getDecorView(), "United Kingdom") != null, 8000);
+        assertTrue(AppHost.viewWithText(countries.getWindow().getDecorView(), "United Kingdom").getWidth() > 0);
         AppHost.clickText(countries, "United Kingdom");
         assertTrue(countries.isFinishing());
         AppHost.back(oc);

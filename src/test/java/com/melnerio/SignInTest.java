@@ -115,6 +115,8 @@ public class SignInTest {
         Login login = AppHost.loginScreen();
         login.findViewById(R.id.apple_button).performClick();
         WebPageView page = (WebPageView) AppHost.follow();
+        assertFalse(page.isFinishing());
+        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.my_web_view)).getLastLoadedUrl().contains("login_type=apple"));
         Object bridge = shadowOf((android.webkit.WebView) page.findViewById(R.id.my_web_view)).getJavascriptInterface("Android");
         ((WebPageView.WebAppInterface) bridge).setSessionToken("session-alice-0001");
         assertTrue(AppHost.settle(AppHost.follow()) instanceof MainActivity);
@@ -143,6 +145,7 @@ public class SignInTest {
         otp.findViewById(R.id.send_otp_sms_btn).performClick();
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && AppHost.visibleText(ShadowDialog.getLatestDialog()).contains("sent by SMS to +447700900104"), 10000);
+        assertEquals(View.GONE, otp.findViewById(R.id.send_otp_sms_spinner).getVisibility());
     }
 
     @Test
@@ -175,6 +178,9 @@ public class SignInTest {
         CurrenciesList list = (CurrenciesList) AppHost.follow();
         RecyclerView rows = list.findViewById(R.id.currencies_list);
         AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 3, 10000);
+        // The form's currency, the store's default (GBP), is the marked one.
+        assertEquals(2, CurrenciesList.selectedIndex);
+        assertEquals("GBP", CurrenciesList.selectedCode);
         tapRow(rows, 1);
         list.findViewById(R.id.currency_save_button).performClick();
         assertTrue(list.isFinishing());

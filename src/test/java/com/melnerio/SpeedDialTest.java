@@ -60,6 +60,8 @@ public class SpeedDialTest {
         Intent next = AppHost.nextStarted();
         // Signed in; before the main screen opens, another device of the account sets dial 1.
         AppHost.api("setSpeedDial", AppHost.session(), "1", "+12025550199", "Gym");
+        // The sign-in stored the account's list: ten slots, 0 to 9.
+        AppHost.waitFor(() -> CallSteps.rows("SpeedDials") == 10, 5000);
         Activity main = AppHost.settle(AppHost.start(next));
         assertTrue(main instanceof MainActivity);
         speedDialTab(main, "Gym");
