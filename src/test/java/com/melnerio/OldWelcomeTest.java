@@ -59,7 +59,9 @@ public class OldWelcomeTest {
         assertEquals("ivy@example.com", ((TextView) old.findViewById(R.id.cac_email)).getText().toString());
 
         // The next start: the session has no PIN, so Welcome, which finds no buttons at the server.
-        Activity welcome = AppHost.settle(AppHost.launch());
+        Activity splash = AppHost.launch();
+        AppHost.waitFor(splash::isFinishing, 15000);
+        Activity welcome = AppHost.follow();
         assertTrue(String.valueOf(welcome), welcome instanceof Welcome);
         AppHost.waitFor(welcome::isFinishing, 10000);
         Activity again = AppHost.settle(welcome);
