@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.content.ContentProvider;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -42,14 +41,9 @@ import java.util.List;
 public class AddressBookSyncTest {
 
     /** The device's contacts, as far as the app asks: one contact with an international number. */
-    public static class Contacts extends ContentProvider {
+    public static class Contacts extends DeviceContacts {
         static final List<ContentValues> inserted = new ArrayList<>();
         static final List<Uri> insertedAt = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -72,21 +66,6 @@ public class AddressBookSyncTest {
                 insertedAt.add(uri);
                 return ContentUris.withAppendedId(uri, inserted.size() - 1);
             }
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
         }
     }
 

@@ -34,6 +34,7 @@ import com.melnerio.database.KcDatabase;
 import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.model.SocialAccountInfo;
 import com.melnerio.stubserver.ApiStubServer;
+import com.melnerio.ui.CreateAccount;
 import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.Login;
 import com.melnerio.ui.MainActivity;
@@ -223,6 +224,17 @@ public final class AppHost {
             activity = settle(activity);
         }
         return (Login) activity;
+    }
+
+    /** From the launcher to the e-mail create-account form (StartUp's dialog), once it shows a currency. */
+    public static CreateAccount createAccountScreen() {
+        Activity startUp = firstScreen();
+        startUp.findViewById(R.id.ca_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cao_email).performClick();
+        CreateAccount create = (CreateAccount) settle(startUp);
+        TextView currency = create.findViewById(R.id.ca_currency_code);
+        waitFor(() -> currency.getText().length() > 0, 10000);
+        return create;
     }
 
     /** Fills in the log-in form and sends it. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * OldWelcome: with a store that has no welcome buttons, a new account lands on OldWelcome
@@ -39,13 +37,7 @@ public class OldWelcomeTest {
 
     @Test
     public void newAccountWithoutWelcomeButtonsLandsOnOldWelcome() throws Exception {
-        Activity startUp = AppHost.firstScreen();
-        startUp.findViewById(R.id.ca_button).performClick();
-        Dialog options = ShadowDialog.getLatestDialog();
-        options.findViewById(R.id.cao_email).performClick();
-        CreateAccount create = (CreateAccount) AppHost.settle(startUp);
-        TextView currency = create.findViewById(R.id.ca_currency_code);
-        AppHost.waitFor(() -> currency.getText().length() > 0, 10000);
+        CreateAccount create = AppHost.createAccountScreen();
         AppHost.type(create, R.id.ca_first_name, "Ivy");
         AppHost.type(create, R.id.ca_last_name, "Example");
         AppHost.type(create, R.id.ca_email, "ivy@example.com");

@@ -163,13 +163,8 @@ public class SignInTest {
 
     @Test
     public void createAccountWithCurrencyFromListThenWelcome() throws Exception {
-        Activity startUp = AppHost.firstScreen();
-        startUp.findViewById(R.id.ca_button).performClick();
-        Dialog options = ShadowDialog.getLatestDialog();
-        options.findViewById(R.id.cao_email).performClick();
-        CreateAccount create = (CreateAccount) AppHost.settle(startUp);
+        CreateAccount create = AppHost.createAccountScreen();
         TextView currency = create.findViewById(R.id.ca_currency_code);
-        AppHost.waitFor(() -> currency.getText().length() > 0, 10000);
         // Half a day later the currency list is out of date, and the list screen fetches it.
         AppHost.app().getSharedPreferences("currencies", 0).edit().putLong("currencies_date", 0).commit();
 

@@ -44,6 +44,7 @@ import com.pingo.ui.R;
 
 import dagger.Lazy;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -412,7 +413,7 @@ public class ManageUI {
      * Will sent signal to the server to save state and will delete token.
      */
     public void unsubscribeNotificationToken(final Context context, final boolean reSubscribing) {
-        io.reactivex.Observable<ResultNotificationToken> request = apiCalls.get().unsubscribeNotificationToken(reSubscribing, context);
+        Observable<ResultNotificationToken> request = apiCalls.get().unsubscribeNotificationToken(reSubscribing, context);
         // Null without a push token: nothing is sent, and the switch goes back as it was.
         if (request == null) {
             notificationsManager.updateNotificationSwitch(false);
