@@ -5,13 +5,19 @@
 // call is CONFIRMED). hangup ends it (487 Request Terminated before the answer; after it, the code
 // the app gives) and the state goes DISCONNECTED. setHold and reinvite (with PJSUA_CALL_UNHOLD)
 // put the audio on hold and back, dialDtmf sends digits. Each change reaches onCallState /
-// onCallMediaState on the library's worker thread. No audio is carried; dump shows the audio's
-// levels and the digits sent.
+// onCallMediaState on the library's worker thread. The audio stream counts one 20 ms packet each
+// way for each 20 ms that its audio is active, on SystemClock.elapsedRealtime (the clock of the
+// call's duration); the system property pjsua2.loss (a percentage, 0 when unset) is the share of
+// received packets counted as lost. dump shows the audio's levels and the digits sent.
 package org.pjsip.pjsua2;
+
+import android.os.SystemClock;
 
 import java.util.UUID;
 
 public class Call {
+    private static final long PACKET_MS = 20L;
+
     // All guarded by this.
     private int id;
     private String remoteUri = "";
@@ -23,6 +29,8 @@ public class Call {
     private AudioMedia audio;
     private pjsua_call_media_status audioStatus = pjsua_call_media_status.PJSUA_CALL_MEDIA_NONE;
     private final StringBuilder dtmfSent = new StringBuilder();
+    private long audioMs;
+    private long activeSince = -1;
 
     /** call_id -1 for a call yet to be made. */
     public Call(Account acc, int call_id) {
@@ -109,8 +117,12 @@ public class Call {
         return med_idx == 0 ? audio : null;
     }
 
-    public StreamStat getStreamStat(long med_idx) throws Exception {
-        return new StreamStat();
+    /** The audio stream's packet counts so far; received packets lose the share pjsua2.loss gives. */
+    public synchronized StreamStat getStreamStat(long med_idx) throws Exception {
+        long ms = audioMs + (activeSince >= 0 ? SystemClock.elapsedRealtime() - activeSince : 0);
+        long packets = ms / PACKET_MS;
+        long lost = (long) (packets * Double.parseDouble(System.getProperty("pjsua2.loss", "0")) / 100);
+        return new StreamStat(new RtcpStat(new RtcpStreamStat(packets, lost), new RtcpStreamStat(packets, 0)));
     }
 
     /** A text description of the call (and its audio, with the digits sent). */
@@ -161,7 +173,7 @@ public class Call {
             }
             lastReason = pjsip_status_code.PJSIP_SC_OK.reasonPhrase();
             audio = new AudioMedia();
-            audioStatus = pjsua_call_media_status.PJSUA_CALL_MEDIA_ACTIVE;
+            setAudioStatus(pjsua_call_media_status.PJSUA_CALL_MEDIA_ACTIVE);
         }
         ep.log(3, "Call", "Call " + id + ": 200 OK");
         fireMedia();
@@ -179,7 +191,7 @@ public class Call {
             if (ending) {
                 return;
             }
-            audioStatus = status;
+            setAudioStatus(status);
         }
         fireMedia();
     }
@@ -188,10 +200,20 @@ public class Call {
         synchronized (this) {
             state = pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED;
             lastReason = code.reasonPhrase();
-            audioStatus = pjsua_call_media_status.PJSUA_CALL_MEDIA_NONE;
+            setAudioStatus(pjsua_call_media_status.PJSUA_CALL_MEDIA_NONE);
         }
         ep.log(3, "Call", "Call " + id + ": disconnected (" + code.swigValue() + " " + lastReason + ")");
         fireState();
+    }
+
+    /** Guarded by this. The stream counts the time its audio is active. */
+    private void setAudioStatus(pjsua_call_media_status status) {
+        long now = SystemClock.elapsedRealtime();
+        if (activeSince >= 0) {
+            audioMs += now - activeSince;
+        }
+        activeSince = status == pjsua_call_media_status.PJSUA_CALL_MEDIA_ACTIVE ? now : -1;
+        audioStatus = status;
     }
 
     private void fireState() {

@@ -3,14 +3,19 @@
 package org.pjsip.pjsua2;
 
 public class RtcpStat {
-    RtcpStat() {
+    private final RtcpStreamStat rx;
+    private final RtcpStreamStat tx;
+
+    RtcpStat(RtcpStreamStat rx, RtcpStreamStat tx) {
+        this.rx = rx;
+        this.tx = tx;
     }
 
     public RtcpStreamStat getRxStat() {
-        return new RtcpStreamStat();
+        return rx;
     }
 
     public RtcpStreamStat getTxStat() {
-        return new RtcpStreamStat();
+        return tx;
     }
 }

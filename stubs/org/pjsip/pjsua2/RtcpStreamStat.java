@@ -1,16 +1,21 @@
 // Stand-in for org.pjsip.pjsua2.RtcpStreamStat (pjsua2, the Java binding of the native PJSIP stack, which no
-// registry here serves): packet counts of one direction of a stream, 0 here.
+// registry here serves): packet counts of one direction of a stream, as Call.getStreamStat counts them.
 package org.pjsip.pjsua2;
 
 public class RtcpStreamStat {
-    RtcpStreamStat() {
+    private final long pkt;
+    private final long loss;
+
+    RtcpStreamStat(long pkt, long loss) {
+        this.pkt = pkt;
+        this.loss = loss;
     }
 
     public long getPkt() {
-        return 0;
+        return pkt;
     }
 
     public long getLoss() {
-        return 0;
+        return loss;
     }
 }

@@ -121,12 +121,17 @@ final class CallSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Dials the number on the dial pad, waits for the call to connect, and hangs up. */
-    static void callAndHangUp(MainActivity main, String keys) {
+    /** Dials the number on the dial pad and waits for the call to connect. */
+    static InCallScreen dial(MainActivity main, String keys) {
         View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         typeOnKeypad(pad, keys);
         pad.findViewById(R.id.call).performClick();
-        hangUp(connected(AppHost.follow()));
+        return connected(AppHost.follow());
+    }
+
+    /** Dials the number on the dial pad, waits for the call to connect, and hangs up. */
+    static void callAndHangUp(MainActivity main, String keys) {
+        hangUp(dial(main, keys));
     }
 
     /** Rows stored in a table of the app's Room database. */

@@ -62,6 +62,7 @@ public class CallTest {
         call.findViewById(R.id.ics_keypad_butt_holder).performClick();
         View dtmf = call.findViewById(R.id.dtmf_menu);
         assertEquals(View.VISIBLE, dtmf.getVisibility());
+        assertEquals(View.GONE, call.findViewById(R.id.ics_btn_hide_keypad).getVisibility());
         CallSteps.key(dtmf, "5").performClick();
         CallSteps.key(dtmf, "#").performClick();
         assertEquals("5#", ((EditText) call.findViewById(R.id.digits)).getText().toString());

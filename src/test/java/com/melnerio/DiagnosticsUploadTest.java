@@ -2,8 +2,11 @@ package com.melnerio;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
+import com.melnerio.ui.InCallScreen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +28,11 @@ public class DiagnosticsUploadTest {
 
     @Test
     public void callLogReachesTheDatabaseWhenTheDebugLevelAsks() throws Exception {
-        CallSteps.callAndHangUp(CallSteps.logInOnline(), "12025550147");
+        InCallScreen call = CallSteps.dial(CallSteps.logInOnline(), "12025550147");
+        // Two seconds of talk: the call-quality check reads the stream's packets each second.
+        long end = SystemClock.elapsedRealtime() + 2000;
+        AppHost.waitFor(() -> SystemClock.elapsedRealtime() >= end, 10000);
+        CallSteps.hangUp(call);
 
         // WriteLog's path: Android_Dialer/pjSIP_log/<year>/<month>/<day>/<time>.
         Object[] upload = new Object[1];
@@ -36,6 +43,7 @@ public class DiagnosticsUploadTest {
         assertTrue(text, !token.isEmpty() && text.contains("## SessionToken:  " + token));
         assertTrue(text, text.contains("## EndCallReason: "));
         assertTrue(text, text.contains("## Call duration: "));
+        assertTrue(text, text.matches("(?s).*## Received pack: [1-9].*"));
         // The SIP stack's own entries for the call.
         assertTrue(text, text.contains(": making call to "));
     }

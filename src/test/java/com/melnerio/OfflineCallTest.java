@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
+import com.melnerio.ui.InCallScreen;
+import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.OfflineCallingConfirmation;
 import com.melnerio.ui.R;
 import com.melnerio.ui.SuggestOfflineCalling;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,7 @@ public class OfflineCallTest {
         AppHost.before();
         AppHost.phoneDevice();
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        CallSteps.grantCallPermissions();
         // A phone with a US SIM.
         shadowOf(AppHost.app().getSystemService(android.telephony.TelephonyManager.class)).setSimCountryIso("us");
     }
@@ -40,13 +45,25 @@ public class OfflineCallTest {
                 .commit();
     }
 
+    @After
+    public void tearDown() {
+        System.clearProperty("pjsua2.loss");
+    }
+
     @Test
     public void poorCallLeadsToAnOfflineCallThroughTheForwardedAccessNumber() throws Exception {
-        Activity main = AppHost.logIn("alice@example.com", "alice-pass-1");
+        // Half the received packets are lost.
+        System.setProperty("pjsua2.loss", "50");
+        MainActivity main = CallSteps.logInOnline();
         offlineCallingOn();
-        // As InCallScreen opens it after a short call with heavy loss.
-        Activity suggest = AppHost.start(new Intent(AppHost.app(), SuggestOfflineCalling.class)
-                .putExtra("number", "+12025550177"));
+        InCallScreen call = CallSteps.dial(main, "+12025550177");
+        // Five poor seconds in a row: the call-quality bar shows no connection.
+        View noConnection = call.findViewById(R.id.in_call_screen_no_internet_connection);
+        AppHost.waitFor(() -> noConnection.getVisibility() == View.VISIBLE, 20000);
+        CallSteps.hangUp(call);
+
+        Activity suggest = AppHost.follow();
+        assertTrue(suggest instanceof SuggestOfflineCalling);
         suggest.findViewById(R.id.suggest_oc_yes).performClick();
         Activity confirm = AppHost.follow();
         assertTrue(confirm instanceof OfflineCallingConfirmation);

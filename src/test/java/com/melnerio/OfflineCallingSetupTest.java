@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +46,11 @@ public class OfflineCallingSetupTest {
         return AppHost.followKept();
     }
 
+    static int mark(Activity countries, String name) {
+        View row = (View) AppHost.viewWithText(countries.getWindow().getDecorView(), name).getParent();
+        return row.findViewById(R.id.country_active).getVisibility();
+    }
+
     @Test
     public void offlineCallingIsSetUpWithCountryAndPinlessNumbers() throws Exception {
         Activity main = AppHost.logIn("alice@example.com", "alice-pass-1");
@@ -58,6 +64,9 @@ public class OfflineCallingSetupTest {
         // Each row shows its name, the rows not chosen too.
         AppHost.waitFor(() -> AppHost.viewWithText(countries.getWindow().getDecorView(), "United Kingdom") != null, 8000);
         assertTrue(AppHost.viewWithText(countries.getWindow().getDecorView(), "United Kingdom").getWidth() > 0);
+        // The residential country, the US by default, is the row that shows the mark.
+        assertEquals(View.VISIBLE, mark(countries, "United States"));
+        assertEquals(View.GONE, mark(countries, "United Kingdom"));
         AppHost.clickText(countries, "United Kingdom");
         assertTrue(countries.isFinishing());
         AppHost.back(oc);

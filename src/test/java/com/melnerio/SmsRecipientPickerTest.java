@@ -1,6 +1,7 @@
 package com.melnerio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,11 @@ public class SmsRecipientPickerTest {
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         Activity picker = openPicker(compose, R.id.sco_from_contacts_list, request);
         assertTrue(picker instanceof ContactsPicker);
+        // Ticked and unticked again: not a recipient.
+        AppHost.clickText(picker, "Bruno Brown");
+        AppHost.clickText(picker, "Bruno Brown");
         AppHost.clickText(picker, "Zoe Zimmer");
         assertEquals("33612345678", addAndSend(compose, picker, request[0]));
+        assertFalse(shadowOf(picker).getResultIntent().getStringExtra("selectedContacts").contains("Bruno"));
     }
 }

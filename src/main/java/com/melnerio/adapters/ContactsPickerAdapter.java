@@ -160,10 +160,6 @@ public class ContactsPickerAdapter extends RecyclerView.Adapter<ContactsPickerAd
             @Override
             public void onCheckedChanged(CompoundButton buttonView,
                                          boolean isChecked) {
-                // Only checking is recorded; unchecking leaves checkedList and selectedContacts
-                // unchanged.
-                if (!buttonView.isChecked()) return;
-
                 // Uses the number as displayed, the formatted default number.
                 String number = holder.numberTV.getText().toString();
                 checkedList.put(contact.getName() + "#" + number, isChecked);

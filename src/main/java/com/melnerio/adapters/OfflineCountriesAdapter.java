@@ -43,8 +43,8 @@ public class OfflineCountriesAdapter extends RecyclerView.Adapter<OfflineCountri
     }
 
     /**
-     * data may be null, which gives a count of zero. currentCountry is compared with lower-cased
-     * codes, so it only matches when it is itself lower case.
+     * data may be null, which gives a count of zero. currentCountry is compared with each code,
+     * ignoring case.
      */
     public OfflineCountriesAdapter(OfflineCallingCountry[] data,String currentCountry, Activity activity) {
         this.activity = activity;
@@ -74,7 +74,7 @@ public class OfflineCountriesAdapter extends RecyclerView.Adapter<OfflineCountri
 
         // Only the row whose code equals currentCountry shows the active marker. Every other row
         // hides it explicitly, so recycled views do not keep it.
-        if (country.getCode().toLowerCase().equals(currentCountry)) {
+        if (country.getCode().equalsIgnoreCase(currentCountry)) {
             holder.activeImg.setVisibility(View.VISIBLE);
         } else {
             holder.activeImg.setVisibility(View.GONE);
