@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -80,27 +79,12 @@ final class CallSteps {
     }
 
     static KeyPadDigitView key(View root, String big) {
-        KeyPadDigitView found = findKey(root, big);
+        KeyPadDigitView found = (KeyPadDigitView) AppHost.find(root,
+                v -> v instanceof KeyPadDigitView && big.equals(((KeyPadDigitView) v).bigText));
         if (found == null) {
             throw new AssertionError("no key " + big);
         }
         return found;
-    }
-
-    private static KeyPadDigitView findKey(View view, String big) {
-        if (view instanceof KeyPadDigitView && big.equals(((KeyPadDigitView) view).bigText)) {
-            return (KeyPadDigitView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                KeyPadDigitView k = findKey(group.getChildAt(i), big);
-                if (k != null) {
-                    return k;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits for the call screen to show the call connected (the app saw CONFIRMED). */

@@ -38,13 +38,7 @@ public class DialPadCallTest {
     @Test
     public void speedDialDigitCallsItsNumber() throws Exception {
         CallSteps.grantCallPermissions();
-        MainActivity main = CallSteps.logInOnline();
-        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
-
-        CallSteps.typeOnKeypad(pad, "3");
-        pad.findViewById(R.id.call).performClick();
-
-        InCallScreen call = CallSteps.connected(AppHost.follow());
+        InCallScreen call = CallSteps.dial(CallSteps.logInOnline(), "3");
         assertEquals("sip:12025550188" + SIP, MainActivity.currentCall.getInfo().getRemoteUri());
         assertEquals("Office", ((TextView) call.findViewById(R.id.ics_dst_name)).getText().toString());
         CallSteps.hangUp(call);
@@ -54,11 +48,9 @@ public class DialPadCallTest {
     public void callButtonWithNothingTypedRecallsTheLastNumber() throws Exception {
         CallSteps.grantCallPermissions();
         MainActivity main = CallSteps.logInOnline();
-        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
-        CallSteps.typeOnKeypad(pad, "+447700900555");
-        pad.findViewById(R.id.call).performClick();
-        CallSteps.hangUp(CallSteps.connected(AppHost.follow()));
+        CallSteps.hangUp(CallSteps.dial(main, "+447700900555"));
 
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         EditText number = pad.findViewById(R.id.dialed_number);
         assertEquals("", number.getText().toString());
         pad.findViewById(R.id.call).performClick();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 
 import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
@@ -37,10 +36,7 @@ public class ReviewTest {
     @Test
     public void longGoodCallEndsInTheReviewFlow() throws Exception {
         MainActivity main = CallSteps.logInOnline();
-        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
-        CallSteps.typeOnKeypad(pad, "+12025550147");
-        pad.findViewById(R.id.call).performClick();
-        InCallScreen call = CallSteps.connected(AppHost.follow());
+        InCallScreen call = CallSteps.dial(main, "+12025550147");
         // Thirteen minutes on the call.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(13));
         long hungUpAt = System.currentTimeMillis();
