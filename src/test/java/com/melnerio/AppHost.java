@@ -364,6 +364,16 @@ public final class AppHost {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The showing dialog whose text contains text, or null; the app's tips may show over it. */
+    public static Dialog showingDialog(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && visibleText(dialog).contains(text)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     /** Picks an item of the app's latest (AppCompat) list dialog, as a tap would. */
     public static void pickInLatestDialog(int position) {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000);

@@ -50,7 +50,7 @@ public class OnlineTest {
 
         SharedPreferences offline = main.getSharedPreferences("offline_calling", 0);
         SharedPreferences menu = main.getSharedPreferences("more_menu", 0);
-        AppHost.waitFor(() -> AppHost.showingDialog() != null && menu.contains("more_menu_list")
+        AppHost.waitFor(() -> AppHost.showingDialog("Scheduled maintenance") != null && menu.contains("more_menu_list")
                 && offline.contains("available_countries") && offline.contains("pinless_numbers")
                 && main.getSharedPreferences("country_prefix", 0).contains("country_prefix_date"), 10000);
 
@@ -71,7 +71,7 @@ public class OnlineTest {
         }
 
         // The server's message, with its buttons; "Details" opens its page in the app.
-        AlertDialog message = (AlertDialog) AppHost.showingDialog();
+        AlertDialog message = (AlertDialog) AppHost.showingDialog("Scheduled maintenance");
         assertTrue(AppHost.visibleText(message).contains("Scheduled maintenance"));
         assertEquals("OK", message.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
         message.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

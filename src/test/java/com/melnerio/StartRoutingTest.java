@@ -110,14 +110,15 @@ public class StartRoutingTest {
         return splash;
     }
 
-    /** The app's session-expired popup, when one is showing. */
+    /** The app's session-expired popup, when one is showing (other dialogs may show over it). */
     private static Dialog reLoginPopup() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        TextView message = dialog.findViewById(R.id.error_description);
         String expected = AppHost.app().getString(R.string.please_log_in_again);
-        return message != null && expected.contentEquals(message.getText()) ? dialog : null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(R.id.error_description);
+            if (dialog.isShowing() && message != null && expected.contentEquals(message.getText())) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }
