@@ -79,8 +79,10 @@ public abstract class BaseContactsList extends ContactsListIndex implements Hand
      */
     int MIN_KEYBOARD_HEIGHT_PX = 150;
     View decorView;
+    ViewTreeObserver.OnGlobalLayoutListener decorLayoutListener;
     public boolean quickListLoaded = false;
     String whoClosedSideIndex = "no_one";
+    private static final Executor LOAD_EXECUTOR = Executors.newSingleThreadExecutor();
 
     @Override
     public View getBaseFragmentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
@@ -132,7 +134,7 @@ public abstract class BaseContactsList extends ContactsListIndex implements Hand
         // more than 150 px shows it again, but only while the search box is empty.
         decorView = mActivity.getWindow().getDecorView();
         // Layout observer to be notified when the window is resized
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private final Rect windowVisibleDisplayFrame = new Rect();
             private int lastVisibleDecorViewHeight;
 
@@ -153,13 +155,23 @@ public abstract class BaseContactsList extends ContactsListIndex implements Hand
                 }
                 lastVisibleDecorViewHeight = visibleDecorViewHeight;
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(decorLayoutListener);
 
         contactsManager.readPermissionGranted(mContext);
         return fragmentView;
     }
 
     public abstract View getFragmentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container);
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (decorLayoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(decorLayoutListener);
+            decorLayoutListener = null;
+        }
+    }
 
     @Override
     public void onResume() {
@@ -195,24 +207,26 @@ public abstract class BaseContactsList extends ContactsListIndex implements Hand
     protected abstract void updateAdapter(final ArrayList<ContactClass> vContacts, Context mContext);
 
     /**
-     * Fetches the full list if true, the quick list otherwise. Each call creates its own
-     * single-thread executor. The result is posted to the main looper and then forwarded as
+     * Fetches the full list if true, the quick list otherwise. All calls share one single-thread
+     * executor, so loads run one at a time in order. The result is posted to the main looper and then forwarded as
      * message 12, or dropped if the static handler is null.
      */
     private void loadListAsync(boolean quickListLoaded) {
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final Executor executor = LOAD_EXECUTOR;
         final Handler handler = new Handler(Looper.getMainLooper());
         // Any code in here runs on a secondary thread. This keeps the main/UI thread clean to render views.
         executor.execute(() -> {
+            final ArrayList<ContactClass> result;
             if (quickListLoaded) {
-                contactsList = contactsManager.getFullContactsList(mContext);
+                result = contactsManager.getFullContactsList(mContext);
             } else {
-                contactsList = contactsManager.getQuickContactsList(mContext);
+                result = contactsManager.getQuickContactsList(mContext);
             }
+            contactsList = result;
             // make the change to views on the main thread.
             handler.post(() -> {
                 if (BaseContactsList.handler != null)
-                    Message.obtain(BaseContactsList.handler, 12, contactsList).sendToTarget();
+                    Message.obtain(BaseContactsList.handler, 12, result).sendToTarget();
             });
         });
     }
