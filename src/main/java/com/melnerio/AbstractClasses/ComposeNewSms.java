@@ -72,10 +72,15 @@ public abstract class ComposeNewSms extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
+    }
+
+    @Override
     protected void onResume() {
 
         super.onResume();
-        MainActivity.activities++;
         initializeActionBar();
 
     }
@@ -130,6 +135,7 @@ public abstract class ComposeNewSms extends AppCompatActivity {
                 if (formattedNumber != null) {
                     title = formattedNumber;
                 } else {
+                    title = getString(R.string.new_sms);
                     getSupportActionBar().setSubtitle(formattedNumber);
                 }
 
