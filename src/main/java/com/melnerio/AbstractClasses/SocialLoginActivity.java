@@ -89,8 +89,8 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
     public boolean redirect;
     /**
      * accountInfo and popUpDialog are static, so every instance and every login share them.
-     * Facebook names and email are set only when present in the response, so a missing field keeps
-     * the value from an earlier login.
+     * Facebook names and email are cleared before each Facebook login and set only when present
+     * in the response.
      */
     public static SocialAccountInfo accountInfo = new SocialAccountInfo();
     public static Dialog popUpDialog;
@@ -126,6 +126,7 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
     MaterialButton googleLoginRL;
     MaterialButton appleBtn;
     ActivityResultLauncher<Intent> mActivityResultLauncher;
+    private Disposable authDisposable;
 
     protected abstract View getViewBinding();
 
@@ -209,6 +210,14 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (authDisposable != null) {
+            authDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -303,6 +312,9 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
                 } else {
                     accountInfo.setToken(token);
                     accountInfo.setType("facebook");
+                    accountInfo.setFirstName(null);
+                    accountInfo.setLastName(null);
+                    accountInfo.setEmail(null);
                     if (object.has("first_name")) {
                         accountInfo.setFirstName(object.getString("first_name"));
                     }
@@ -452,7 +464,7 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
         // The network call runs on the io scheduler. Results come back on the main thread, so the
         // callbacks can update views and start activities.
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<AuthenticationInfo>() {
-            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onSubscribe(Disposable d) { authDisposable = d; }
             @Override public void onComplete() { }
             // The spinner and processing are reset before the cancel check, so even a dropped
             // response unlocks the buttons.
