@@ -213,7 +213,7 @@ public class Sms_DBHelper extends SQLiteOpenHelper {
                 smsClass.setDate(cursor.getLong(cursor.getColumnIndex(COLUMN_DATE)));
                 smsClass.setStatus(cursor.getString(cursor.getColumnIndex(COLUMN_STATUS)));
                 smsClass.setMessage(cursor.getString(cursor.getColumnIndex(COLUMN_MESSAGE)));
-                smsClass.setPlatform_id(cursor.getInt(cursor.getColumnIndex(COLUMN_PLATFORM_ID)));
+                smsClass.setPlatform_id(cursor.getLong(cursor.getColumnIndex(COLUMN_PLATFORM_ID)));
                 sms.add(smsClass);
             } while (cursor.moveToNext());
         }
