@@ -160,6 +160,6 @@ public class SpeedDials_DBHelper extends SQLiteOpenHelper {
     }
 
     public void closeDB() {
-        this.getReadableDatabase();
+        this.close();
     }
 }
