@@ -39,7 +39,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 	ArrayList<ContactClass> data;
 	private final Context context;
 	/**
-	 * Copied from data on the first filter pass and kept afterwards. setData does not replace it.
+	 * Copied from data on the first filter pass and kept afterwards. setData clears it.
 	 */
 	private ArrayList<ContactClass> originalValues;
 
@@ -66,7 +66,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 
 		// A row is a section header only when its name is exactly one character and defType equals
 		// "#header#". It then shows just that letter.
-		if (cc.getName() != null && cc.getName().length() == 1 && cc.getDefType() != null && cc.getDefType().equals("#header#")) {
+		final boolean isHeader = cc.getName() != null && cc.getName().length() == 1 && cc.getDefType() != null && cc.getDefType().equals("#header#");
+		if (isHeader) {
 			holder.contactContainerRL.setVisibility(View.GONE);
 			holder.headingRL.setVisibility(View.VISIBLE);
 
@@ -78,6 +79,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 
 			float contactOpacity;
 			holder.nameTV.setText(cc.getName());
+			holder.numberTV.setText("");
+			holder.countryTV.setText("");
+			holder.flagImg.setImageDrawable(null);
 
 			// International numbers draw the flag fully opaque (1). Local numbers draw it at 0.5.
 			if (cc.getDefNumber() != null) {
@@ -121,11 +125,12 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 			}
 		}
 
-		// This runs for header rows too, using their contactId. The same holds for the click
-		// listener below.
+		// This runs for header rows too, using their contactId. The click listener below
+		// ignores header rows.
 		contactsManager.displayProfileImage(cc.getContactId(), holder.thumbnailImg, false, context);
 
 		holder.itemView.setOnClickListener(v -> {
+			if (isHeader) return;
 			Intent contactIntent = new Intent(context, ContactInfo.class);
 			contactIntent.putExtra("contactId", cc.getContactId());
 			Log.d(TAG, "Contact Id from adapter is " + cc.getContactId());
@@ -138,6 +143,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 	 */
 	public void setData(ArrayList<ContactClass> data) {
 		this.data = data;
+		originalValues = null;
 		notifyDataSetChanged();
 	}
 
@@ -206,9 +212,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 					for (ContactClass cc : originalValues) {
 						String name = cc.getName();
 
-						// Only rows with a null defType can match by name. Header rows and
-						// contacts that have a defType are checked against their numbers only.
-						if (name.toLowerCase().contains(constraint) && cc.getDefType() == null) { // first check name and if there is matches do not check numbers
+						// Header rows cannot match by name and are checked against their
+						// numbers only.
+						if (name.toLowerCase().contains(constraint) && !"#header#".equals(cc.getDefType())) { // first check name and if there is matches do not check numbers
 							FilteredList.add(cc);
 						} else {
 							List<ContactNumberClass> numbersList = cc.getNumbersList();
