@@ -39,7 +39,7 @@ public abstract class ContactsListIndex extends BaseSearchClass {
     protected int totalListSize = 0;
     /**
      * For each header, this holds the source-list index where that letter's run begins;
-     * getIndexedContacts only appends to it.
+     * getIndexedContacts refills it for each list.
      */
     protected List<Integer> dealList = new ArrayList<Integer>();
     RecyclerView contactsListLV;
@@ -48,6 +48,7 @@ public abstract class ContactsListIndex extends BaseSearchClass {
     LinearLayout sideIndexLL;
     private int indexListSize;
     private final List<String> alphaList = new ArrayList<String>();
+    private final List<Integer> alphaSectionList = new ArrayList<Integer>();
     protected View.OnClickListener onClicked=new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -55,11 +56,11 @@ public abstract class ContactsListIndex extends BaseSearchClass {
     };
 
     /**
-     * Each index slot is sideIndexHeight / indexListSize pixels tall; with 1000 px and 20 sections
+     * Each index slot is sideIndexHeight / (letters shown) pixels tall; with 1000 px and 20 letters
      * a slot is 50 px, so Y = 230 selects slot 4.
      */
     public void displayListItem() {
-        double sideIndexListCenter = (double) sideIndexHeight / indexListSize;
+        double sideIndexListCenter = (double) sideIndexHeight / alphaList.size();
         int currentSelectedItem = (int) (sideIndexY / sideIndexListCenter);
 
         // The upper bounds are applied before the lower one, so empty lists end at 0 rather than
@@ -93,7 +94,8 @@ public abstract class ContactsListIndex extends BaseSearchClass {
 
         // Every earlier section added one header row, so section k's header sits at k plus its
         // source start; runs starting at 0, 3 and 7 give headers at 0, 4 and 9.
-        int indexHeaderPos = currentSelectedItem + dealList.get(currentSelectedItem);
+        int section = Math.min(alphaSectionList.get(currentSelectedItem), dealList.size() - 1);
+        int indexHeaderPos = section + dealList.get(section);
 
         if (indexHeaderPos > totalListSize) {
             indexHeaderPos = totalListSize;
@@ -164,11 +166,13 @@ public abstract class ContactsListIndex extends BaseSearchClass {
         DisplayMetrics metrics = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // This overwrites the view height just read, so sideIndexHeight ends up as the full
-        // display height in pixels, which displayListItem divides by.
+        // display height in pixels until the strip is touched and its own height is taken.
         sideIndexHeight = metrics.heightPixels;
 
         // Drops the letters of the previous build before new ones are added.
         sideIndexLL.removeAllViews();
+        alphaList.clear();
+        alphaSectionList.clear();
 
         /// copy to a string of array and calculate the size of the array
         String[] mSectionsArray = new String[userVector != null ? userVector.size() : 0];
@@ -226,6 +230,7 @@ public abstract class ContactsListIndex extends BaseSearchClass {
             // alphaList holds exactly the letters shown, in order, so the slot picked in
             // displayListItem names the letter drawn there.
             alphaList.add(tmpIndexItem);
+            alphaSectionList.add((int) i - 1);
             sideIndexLL.addView(tmpTV);
         }
 
@@ -234,6 +239,7 @@ public abstract class ContactsListIndex extends BaseSearchClass {
             public boolean onTouch(View v, MotionEvent event) {
                 sideIndexX = event.getX();
                 sideIndexY = event.getY();
+                sideIndexHeight = v.getHeight();
                 displayListItem();
                 // Lifting the finger hides the letter bubble that displayListItem has just shown.
                 if (event.getActionMasked()==MotionEvent.ACTION_UP){
@@ -256,6 +262,7 @@ public abstract class ContactsListIndex extends BaseSearchClass {
         String previousLetter = null;
         String letter;
         ArrayList<ContactClass> contactsVector = new ArrayList<ContactClass>();
+        dealList.clear();
 
         //add space to deal list
 
