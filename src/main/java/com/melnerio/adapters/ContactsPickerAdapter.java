@@ -87,6 +87,9 @@ public class ContactsPickerAdapter extends RecyclerView.Adapter<ContactsPickerAd
             holder.headingRL.setVisibility(View.GONE);
 
             holder.nameTV.setText(contact.getName());
+            holder.numberTV.setText("");
+            if (holder.countryTV != null) holder.countryTV.setText("");
+            holder.flagImg.setImageDrawable(null);
 
 
             if (contact.getDefNumber() != null) {
@@ -130,10 +133,11 @@ public class ContactsPickerAdapter extends RecyclerView.Adapter<ContactsPickerAd
                 holder.pickerCB.setVisibility(View.INVISIBLE);
             }
 
-            String contactName = contact.getName() + "#" + contact.getDefNumber();
+            String contactName = contact.getName() + "#" + holder.numberTV.getText().toString();
             boolean isChecked = false;
             if (checkedList.containsKey(contactName))
                 isChecked = checkedList.get(contactName);
+            holder.pickerCB.setOnCheckedChangeListener(null);
             holder.pickerCB.setChecked(isChecked);
 
             holder.itemView.setOnClickListener(view -> {
