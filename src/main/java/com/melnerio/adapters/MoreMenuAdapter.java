@@ -68,6 +68,8 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.MenuIt
             if (mmc.getGroup_title() != null) {
                 holder.headerTitleTV.setVisibility(View.VISIBLE);
                 holder.headerTitleTV.setText(mmc.getGroup_title());
+            } else {
+                holder.headerTitleTV.setVisibility(View.GONE);
             }
 
         } else {
@@ -86,6 +88,8 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.MenuIt
             if (mmc.getNotification()>0) {
                 holder.notificationTV.setVisibility(View.VISIBLE);
                 holder.notificationTV.setText(String.valueOf(mmc.getNotification()));
+            } else {
+                holder.notificationTV.setVisibility(View.GONE);
             }
             if (mmc.isShow_divider()) {
                 holder.dividerView.setVisibility(View.VISIBLE);
