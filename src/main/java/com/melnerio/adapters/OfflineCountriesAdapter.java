@@ -14,6 +14,8 @@ import com.melnerio.managers.ManageOfflineCalls;
 import com.melnerio.model.OfflineCallingCountry;
 import com.pingo.ui.R;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -69,7 +71,7 @@ public class OfflineCountriesAdapter extends RecyclerView.Adapter<OfflineCountri
 
         // The flag drawable is found by name, e.g. code "FR" gives "x_fr". getIdentifier returns 0
         // when no drawable has that name.
-        int flagId = activity.getResources().getIdentifier("x_" + country.getCode().toLowerCase(), "drawable", activity.getPackageName());
+        int flagId = activity.getResources().getIdentifier("x_" + country.getCode().toLowerCase(Locale.ROOT), "drawable", activity.getPackageName());
         holder.flagImg.setImageResource(flagId);
 
         // Only the row whose code equals currentCountry shows the active marker. Every other row
