@@ -84,6 +84,8 @@ public class PinlessAdapter extends RecyclerView.Adapter<PinlessAdapter.ContactH
         // drawable has that name.
         int flagId = activity.getResources().getIdentifier(pinlessObject.getCountry().getFlag(), "drawable", activity.getPackageName());
         holder.flagImg.setImageResource(flagId);
+        holder.deleteImg.setVisibility(View.VISIBLE);
+        holder.spinner.setVisibility(View.GONE);
 
         holder.deleteImg.setOnClickListener(new View.OnClickListener() {
             @Override
