@@ -77,6 +77,8 @@ public class RecentCallsAdapter extends RecyclerView.Adapter<RecentCallsAdapter.
             String number = recentCall.getNumber();
             if (number != null) {
                 holder.nameTV.setText(number);
+            } else {
+                holder.nameTV.setText("");
             }
         }
 
