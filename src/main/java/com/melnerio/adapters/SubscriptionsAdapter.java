@@ -55,6 +55,9 @@ public class SubscriptionsAdapter extends ArrayAdapter<Subscription> {
         viewHolder.nameTV.setText(sli.getName());
         viewHolder.labelTV.setText(sli.getLabel());
         viewHolder.remainingTV.setText(sli.getRemaining());
+        viewHolder.progressBar.setVisibility(View.VISIBLE);
+        viewHolder.remainingTV.setVisibility(View.VISIBLE);
+        viewHolder.infiniteImg.setVisibility(View.GONE);
 
         // if it's postpaid, there's no progress
         if(sli.getType().equalsIgnoreCase("credit"))
@@ -94,6 +97,12 @@ public class SubscriptionsAdapter extends ArrayAdapter<Subscription> {
                     }
                 }
             });
+        }
+        else
+        {
+            viewHolder.lowBalanceImg.setVisibility(View.GONE);
+            row.setOnClickListener(null);
+            row.setClickable(false);
         }
 
         return row;
