@@ -378,7 +378,7 @@ public class DatabaseRepository {
      * Queued write that returns before the row is updated.
      */
     public void updateRecentCallByNumber(String number, String name, String contactId) {
-        mExecutor.execute(() -> kcDao.updateRecentCall(number, contactId, number));
+        mExecutor.execute(() -> kcDao.updateRecentCall(number, contactId, name));
     }
 
     public void updateRecentCallById(RecentCall recentCall) {
