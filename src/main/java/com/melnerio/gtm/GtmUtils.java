@@ -182,11 +182,11 @@ public class GtmUtils {
             bundle.putString(FirebaseAnalytics.Param.DESTINATION, orderItem.getDestination());
             bundle.putDouble(FirebaseAnalytics.Param.VALUE, orderItem.getPrice());
             bundle.putString("sku", orderItem.getCode());
-            // The name builds on the previous iteration's name. For example, a returning
+            // The name is the item's name followed by the base name. For example, a returning
             // customer's items "Top Up" then "Plan" log as "Top_Up_Order" and then
-            // "Plan_Top_Up_Order".
-            event_name = orderItem.getName().replaceAll(" ", "_") +"_"+ event_name;
-            firebaseAnalytics.logEvent(event_name, bundle);
+            // "Plan_Order".
+            String item_event_name = orderItem.getName().replaceAll(" ", "_") +"_"+ event_name;
+            firebaseAnalytics.logEvent(item_event_name, bundle);
         }
         // VALUE is overwritten so the purchase event carries the order total rather than the last
         // item's price.
