@@ -16,6 +16,7 @@ import com.pingo.ui.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -201,12 +202,15 @@ public class ManageCallLogs {
                     // point to it.
                     recentCall.setRecentCallId(callLog.getId());
                     mRepository.insertRecentCall(recentCall);
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     try {
                         // The lookup runs on a separate executor, and this thread blocks on get()
                         // until it finishes.
-                        callLogs = Executors.newSingleThreadExecutor().submit(()-> CallLogsDb.getCallLogsByRecentCallsId(callLog.getId())).get();
+                        callLogs = executor.submit(()-> CallLogsDb.getCallLogsByRecentCallsId(callLog.getId())).get();
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();
+                    } finally {
+                        executor.shutdown();
                     }
                     for (CallLog log : callLogs) {
                         log.setRecentCallId(callLog.getId());
