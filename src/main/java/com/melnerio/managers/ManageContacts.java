@@ -175,6 +175,10 @@ public class ManageContacts {
 
             long timeElapsed = finish - start;
             Log.d(TAG, "Fetch contact quick took: " + timeElapsed + " ms");
+        } else {
+            if (cursor != null)
+                cursor.close();
+            trace.stop();
         }
 
         return contactsList;
@@ -240,6 +244,10 @@ public class ManageContacts {
 
             long timeElapsed = finish - start;
             Log.d(TAG, "GetContactsFull took : " + timeElapsed + " ms");
+        } else {
+            if (cursor != null)
+                cursor.close();
+            trace.stop();
         }
 
         return contactsList;
@@ -274,6 +282,11 @@ public class ManageContacts {
                 String defNumber = getDefFormatedNumber(context, formattedContacts.get(formattedContacts.size()-1));
                 formattedContacts.get(formattedContacts.size()-1).setDefFormatedNumber(defNumber); //Some numbers can change their prefix
             }
+        }
+        if (!formattedContacts.isEmpty()) { //Add default country to last contact
+            ContactClass lastCC = formattedContacts.get(formattedContacts.size()-1);
+            ContactClass updatedCC = setDefaultCountry(lastCC, defCountry, context);
+            formattedContacts.set(formattedContacts.size()-1, updatedCC);
         }
         return formattedContacts;
     }
@@ -376,6 +389,8 @@ public class ManageContacts {
         // An empty ContactClass stands for no permission or no phone rows for this id.
         if(contactDetailsCursor==null || contactDetailsCursor.getCount() == 0) {
             FirebaseCrashlytics.getInstance().log("Cursor is null");
+            if (contactDetailsCursor != null)
+                contactDetailsCursor.close();
             return localContactClass;
         }
 
@@ -451,8 +466,11 @@ public class ManageContacts {
                 String formattedNumber;
 
                 Cursor cursor = context.getContentResolver().query(PHONE_URI, projection,null, null, null);
-                if (cursor == null || cursor.getCount() == 0)
+                if (cursor == null || cursor.getCount() == 0) {
+                    if (cursor != null)
+                        cursor.close();
                     return 0;
+                }
 
                 while (cursor.moveToNext()) {
                     String phoneNumber = cursor.getString(cursor.getColumnIndex(COL_NUMBER));
@@ -657,7 +675,7 @@ public class ManageContacts {
             }
             try {
                 prefix = numbersManager.getInternationalPrefix(cnc.getNumber());
-                parsedNumber = phoneUtil.parse(numbersManager.cleanNumber(cnc.getNumber()), country.getCode());
+                parsedNumber = phoneUtil.parse(numbersManager.cleanNumber(cnc.getNumber()), country != null ? country.getCode() : null);
                 cnc.setFormattedNumber(prefix + phoneUtil.format(parsedNumber,
                         PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL).replaceAll("[+]", ""));
                 cnc.setLocalNumber(String.valueOf(parsedNumber.getNationalNumber()));
@@ -872,8 +890,11 @@ public class ManageContacts {
                 null,  //selection args
                 sortOrder);     //how to sort the result
 
-        if (addressBookCursor == null || addressBookCursor.getCount() == 0)
+        if (addressBookCursor == null || addressBookCursor.getCount() == 0) {
+            if (addressBookCursor != null)
+                addressBookCursor.close();
             return;
+        }
 
         addAppLinkInNativeDialer(addressBookCursor, resolver, context);
 
