@@ -23,6 +23,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -91,10 +93,10 @@ public class ManageCountries {
 			country.setName(useful.get().capitalizeFirstLetter(country.getName()));
 			// Must run before setPrefix below, which overwrites the prefix that was received.
 			country.setPlatform_prefix(country.getPrefix());
-			country.setFlag("x_" + country.getCode().toLowerCase());
+			country.setFlag("x_" + country.getCode().toLowerCase(Locale.ROOT));
 			// Region code from libphonenumber: "us" becomes "US", which gives 1. It returns 0 for
 			// regions it does not know, and those fall back to the shortest prefix.
-			regionCountryPrefix = phoneNumberUtil.getCountryCodeForRegion(country.getCode().toUpperCase());
+			regionCountryPrefix = phoneNumberUtil.getCountryCodeForRegion(country.getCode().toUpperCase(Locale.ROOT));
 			// Same object, so the input array is changed in place.
 			tempCountry = country;
 
@@ -159,9 +161,11 @@ public class ManageCountries {
 			return;
 		}
 		// The copy runs on a new background thread, so this returns before the copy ends.
-		Executors.newSingleThreadExecutor().execute(() -> {
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(() -> {
 			transferTableToNewDb(context);
 		});
+		executor.shutdown();
 	}
 
 	private void transferTableToNewDb(Context context) {
