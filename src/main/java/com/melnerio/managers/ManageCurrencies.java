@@ -34,7 +34,11 @@ public class ManageCurrencies {
 		String currenciesList = sharedPref.getString("currencies_list", "");
 		Type type = new TypeToken<CurrencyClass[]>(){}.getType();
 		// Builds a new mutable list on each call from the JSON that saveCurrenciesList stored.
-		return new ArrayList<>(Arrays.asList((CurrencyClass[]) new Gson().fromJson(currenciesList, type)));
+		CurrencyClass[] currencies = new Gson().fromJson(currenciesList, type);
+		if (currencies == null) {
+			return new ArrayList<>();
+		}
+		return new ArrayList<>(Arrays.asList(currencies));
 	}
 
 	public CurrencyClass getDefaultCurrency(Context context) {
