@@ -13,11 +13,10 @@ public class ManageDates {
     public String getTimeOrDate(long timestamp) {
         SimpleDateFormat sdf =  new SimpleDateFormat("MMM d", Locale.US);
         String dateString = sdf.format(new Date(timestamp));
-        String today = sdf.format(new Date(System.currentTimeMillis()));
 
         // A timestamp from today shows the clock time, such as "14:05". Other days use the pattern
         // "MMM d", such as "Mar 5".
-        return today.equals(dateString) ? getTime(timestamp) : dateString;
+        return isSameDay(timestamp, System.currentTimeMillis()) ? getTime(timestamp) : dateString;
     }
 
     public String getTimeAndDate(long timestamp) {
