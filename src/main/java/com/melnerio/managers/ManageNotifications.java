@@ -41,7 +41,7 @@ import javax.inject.Inject;
 public class ManageNotifications {
 
 	/**
-	 * Used as the notification id and as the request code of both pending intents. A new
+	 * Used as the notification id. A new
 	 * notification with an existing tag replaces the old one instead of stacking.
 	 */
 	private static final int defNotificationId = 2342;
@@ -242,24 +242,25 @@ public class ManageNotifications {
 		}
 
 		intent = setExtrasOnIntend(intent, notificationData);
+		int requestCode = getTag(notificationData).hashCode();
 
 		if (forDismiss) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				return PendingIntent.getBroadcast(context, defNotificationId, intent, PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_ONE_SHOT);
+				return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_ONE_SHOT);
 			}
 
 			else {
-				return PendingIntent.getBroadcast(context, defNotificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+				return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
 			}
 		}
 
 		else {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				return PendingIntent.getActivity(context, defNotificationId, intent, PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_ONE_SHOT);
+				return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_ONE_SHOT);
 			}
 
 			else {
-				return PendingIntent.getActivity(context, defNotificationId, intent, PendingIntent.FLAG_ONE_SHOT);
+				return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
 			}
 		}
 	}
