@@ -128,7 +128,9 @@ public class ManageNumbers {
         try {
             // libphonenumber expects upper-case region codes. If the default country code is null,
             // toUpperCase throws.
-            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(cleanedNumber, countryCode.toUpperCase());
+            // The "+" and the region's own international prefix are kept so a foreign country code is recognised.
+            String numberToParse = phoneNumber == null ? "" : phoneNumber.replaceAll("[^\\d+]", "");
+            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(numberToParse, countryCode.toUpperCase());
             // The national number is a long, so a leading zero is not part of the result.
             cleanedNumber = String.valueOf(numberProto.getNationalNumber());
 
