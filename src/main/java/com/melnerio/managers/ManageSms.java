@@ -22,7 +22,7 @@ import com.melnerio.ui.NewSms;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -114,7 +114,7 @@ public class ManageSms {
                 // -1 becomes 4294967295.
                 mRepository.updateSmsById(sms.getId(), sms.getStatus(), sms.getMessage(), id);
             }
-            l.add(sms.getPlatform_id());
+            l.add(sms.getPlatform_id() < 0 ? sms.getPlatform_id() + 0x100000000L : sms.getPlatform_id());
         }
         // No status request is made when nothing is pending.
         if (l.size() > 0) {
@@ -194,7 +194,7 @@ public class ManageSms {
      * calling thread. sFound is set when any thread's name changed.
      */
     private void updateSmsNamesAsync(ArrayList<SmsThread> threadsList, Context context) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         new Handler(Looper.myLooper());
 
         executor.execute(() -> {
@@ -217,6 +217,7 @@ public class ManageSms {
                 }
             }
         });
+        executor.shutdown();
     }
 
     /**
