@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -91,7 +91,7 @@ public class ManageSpeedDials {
      * screen then receives true.
      */
     public void saveSpeedDialsList(SpeedDialClass[] speedDialsList, Context context) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
 
         executor.execute(() -> {
 
@@ -116,6 +116,7 @@ public class ManageSpeedDials {
                 Message.obtain(SpeedDial.handler, SPEED_DIAL_LIST_UPDATED, true).sendToTarget();
             }
         });
+        executor.shutdown();
     }
 
     /**
