@@ -174,6 +174,15 @@ public class ContactClass {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (int) (contactId ^ (contactId >>> 32));
+        result = 31 * result + (defNumber != null ? defNumber.hashCode() : 0);
+        result = 31 * result + (defType != null ? defType.hashCode() : 0);
+        return result;
+    }
+
     public long getContactId() {
         return contactId;
     }
