@@ -208,7 +208,8 @@ public class Useful {
      */
     public View showCustomPopUp(Activity activity, ViewGroup container, boolean cancelable, int img, String title, String message, String button_text, String type, Context context) {
         if (!activity.isFinishing()) {
-            dialogViewPopUp = LayoutInflater.from(activity).inflate(R.layout.error, container, false);
+            final View popupView = LayoutInflater.from(activity).inflate(R.layout.error, container, false);
+            dialogViewPopUp = popupView;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -217,13 +218,13 @@ public class Useful {
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog.setContentView(dialogViewPopUp);
+                    dialog.setContentView(popupView);
                     dialog.setCancelable(cancelable);
                     dialog.show();
-                    ImageView errorIcon = dialogViewPopUp.findViewById(R.id.error_icon);
-                    TextView errorTitle = dialogViewPopUp.findViewById(R.id.error_title);
-                    TextView errorDescription = dialogViewPopUp.findViewById(R.id.error_description);
-                    Button errorButton = dialogViewPopUp.findViewById(R.id.first_button);
+                    ImageView errorIcon = popupView.findViewById(R.id.error_icon);
+                    TextView errorTitle = popupView.findViewById(R.id.error_title);
+                    TextView errorDescription = popupView.findViewById(R.id.error_description);
+                    Button errorButton = popupView.findViewById(R.id.first_button);
                     // The text colour comes from the passed context, while the icon is loaded
                     // through the activity.
                     errorDescription.setTextColor(context.getResources().getColor(R.color.black));
