@@ -15,7 +15,7 @@ import com.melnerio.managers.ManageDates;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -112,8 +112,7 @@ public class WriteLog {
     }
 
     /**
-     * Stores the entry, then passes it to print(data, context), which stores it again under the
-     * next index and echoes it when debug is on.
+     * Stores the entry, then passes it to print(data), which echoes it when debug is on.
      */
     public void printData(String data, Context context) {
         SharedPreferences preferences = context.getSharedPreferences("logCat", 0);
@@ -122,7 +121,7 @@ public class WriteLog {
         editor.putString("log_" + last, data);
         editor.putInt("last", last);
         editor.apply();
-        print(data, context);
+        print(data);
     }
 
     public void deleteLog(int reference_number, Context context) {
@@ -160,7 +159,7 @@ public class WriteLog {
     private void createCrashLogAsync(Context context) {
         // Reading and clearing the stored log run on a background executor. The Firebase write is
         // posted to the main looper.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
             //perform action on background thread like fetching
@@ -195,5 +194,6 @@ public class WriteLog {
                         .setValue(logs);
             });
         });
+        executor.shutdown();
     }
 }
