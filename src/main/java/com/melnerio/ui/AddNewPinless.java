@@ -97,10 +97,15 @@ public class AddNewPinless extends AppCompatActivity implements Handler.Callback
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         // Paired with the decrement in onStop.
         MainActivity.activities++;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         gtmUtils.pushOpenScreenEvent(this, "add_new_pinless");
     }
 
