@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -123,7 +124,7 @@ public class CallInfo extends AppCompatActivity {
         }
 
         // The view model is built from recentCallId, so the extras must be read before this line.
-        mViewModel = new CallInfoFactory(recentCallId, this.getApplication()).create(CallInfoViewModel.class);
+        mViewModel = new ViewModelProvider(this, new CallInfoFactory(recentCallId, this.getApplication())).get(CallInfoViewModel.class);
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // Every merged emission rebuilds both adapters from scratch.
@@ -248,9 +249,14 @@ public class CallInfo extends AppCompatActivity {
 
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        MainActivity.activities++;
 
         gtmUtils.pushOpenScreenEvent(this, "call_info");
 
