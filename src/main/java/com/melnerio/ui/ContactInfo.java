@@ -92,6 +92,7 @@ public class ContactInfo extends AppCompatActivity
     ContactAdapter contactAdapter;
     MenuItem editMI;
     private ContactInfoBinding binding;
+    private Handler ownHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,6 +110,7 @@ public class ContactInfo extends AppCompatActivity
 
         // onCreate runs on the main thread, so this handler delivers on the main looper.
         handler = new Handler(Looper.myLooper(), this);
+        ownHandler = handler;
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -149,9 +151,14 @@ public class ContactInfo extends AppCompatActivity
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        MainActivity.activities++;
         // Queries again on every resume, so numbers changed while the screen was hidden show up on
         // return.
         getSupportLoaderManager().restartLoader(DETAILS_QUERY_ID, null, this);
@@ -252,7 +259,8 @@ public class ContactInfo extends AppCompatActivity
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        this.getMenuInflater().inflate(R.menu.menu_action, menu);
+        if (menu.findItem(R.id.menu_item) == null)
+            this.getMenuInflater().inflate(R.menu.menu_action, menu);
         editMI = menu.findItem(R.id.menu_item);
         editMI.setTitle(getString(R.string.edit_speed_dial_item));
         return super.onPrepareOptionsMenu(menu);
@@ -274,6 +282,17 @@ public class ContactInfo extends AppCompatActivity
     protected void onStop() {
         super.onStop();
         MainActivity.activities--;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ownHandler != null) {
+            ownHandler.removeCallbacksAndMessages(null);
+            if (handler == ownHandler)
+                handler = null;
+            ownHandler = null;
+        }
+        super.onDestroy();
     }
 
     private void onClick_changeCountry() {
