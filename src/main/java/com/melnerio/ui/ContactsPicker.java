@@ -23,8 +23,7 @@ public class ContactsPicker extends AppCompatActivity {
     GtmUtils gtmUtils;
 
     /**
-     * Static, so it is shared by all instances and keeps its last value. An intent with no extras
-     * does not reset it.
+     * Static, so it is shared by all instances. An intent with no extras resets it to false.
      */
     public static boolean multipleChoice;
 
@@ -48,14 +47,18 @@ public class ContactsPicker extends AppCompatActivity {
 
         // Only the "multipleChoice" boolean extra is read; it is false when that key is missing
         // from the extras.
-        if (getIntent().getExtras() != null)
-            multipleChoice = getIntent().getExtras().getBoolean("multipleChoice");
+        multipleChoice = getIntent().getBooleanExtra("multipleChoice", false);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MainActivity.activities++;
         gtmUtils.pushOpenScreenEvent(this, "contacts_picker_list");
     }
 
@@ -71,7 +74,7 @@ public class ContactsPicker extends AppCompatActivity {
 
         // The Add action exists only in multiple-choice mode. Its click is handled through
         // R.id.menu_item in ContactsPickerFragment.onOptionsItemSelected.
-        if (multipleChoice) {
+        if (multipleChoice && menu.findItem(R.id.menu_item) == null) {
             getMenuInflater().inflate(R.menu.menu_action, menu);
             menu.findItem(R.id.menu_item).setTitle(getString(R.string.btn_add));
         }
