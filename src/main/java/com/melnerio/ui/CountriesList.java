@@ -44,9 +44,14 @@ public class CountriesList extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        MainActivity.activities++;
         gtmUtils.pushOpenScreenEvent(this, "countries_list");
     }
 
