@@ -60,6 +60,7 @@ public class CurrenciesList extends AppCompatActivity implements Handler.Callbac
     @Inject
     Useful useful;
     private CurrenciesListBinding binding;
+    private Handler ownHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +82,7 @@ public class CurrenciesList extends AppCompatActivity implements Handler.Callbac
         DaggerBuilder.getDaggerComponent(this).inject(this);
         // Bound to the current looper. handleMessage reads a Boolean load status from message code
         // 1.
-        handler = new Handler(Looper.myLooper(), this);
+        handler = ownHandler = new Handler(Looper.myLooper(), this);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
@@ -120,10 +121,19 @@ public class CurrenciesList extends AppCompatActivity implements Handler.Callbac
         gtmUtils.pushOpenScreenEvent(this, "currencies");
     }
 
+    @Override
+    protected void onDestroy() {
+        ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler)
+            handler = null;
+        super.onDestroy();
+    }
+
     public void showCurrencies() {
         currenciesList.clear();
         currenciesList.addAll(currenciesManager.getAllCurrencies(this));
         currenciesAdapter.notifyDataSetChanged();
+        emptyTV.setVisibility(View.GONE);
         // The passed currency is marked, or the default one when none was passed (id 0).
         for (CurrencyClass cc : currenciesList) {
             if (selectedId == 0 ? cc.getIsDefault() : cc.getId() == selectedId) {
