@@ -24,6 +24,7 @@ import com.melnerio.tools.WriteLog;
 import com.melnerio.ui.databinding.CustomSmsListBinding;
 import com.melnerio.ui.viewmodels.CustomSMSViewModel;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -160,14 +161,17 @@ public class CustomSmsList extends ComposeNewSms {
     }
 
     void scheduleSmsCheck() {
-        Runnable task = new Runnable() {
-            public void run() {
-                smsManager.checkPendingSmsStatus(CustomSmsList.this);
-            }
+        final WeakReference<CustomSmsList> activityRef = new WeakReference<>(this);
+        final ManageSms manager = smsManager;
+        Runnable task = () -> {
+            CustomSmsList activity = activityRef.get();
+            if (activity != null && !activity.isDestroyed())
+                manager.checkPendingSmsStatus(activity);
         };
         // The counter is never reset here. Once it passes 256, this screen schedules no more
         // checks.
-        currentScheduleTime *= SCHEDULE_SECONDS;
+        if (currentScheduleTime <= SCHEDULE_MAX_SECONDS)
+            currentScheduleTime *= SCHEDULE_SECONDS;
         if (currentScheduleTime <= SCHEDULE_MAX_SECONDS && running)
             worker.schedule(task, currentScheduleTime, TimeUnit.SECONDS);
     }
