@@ -157,7 +157,7 @@ public class DialPad extends Fragment implements TrackableScreen, DraggableScree
 
     /**
      * Maps a key id to a ToneGenerator tone. Digits 0 to 9 pass their own value, star and hash
-     * both pass 12, and any other id plays nothing.
+     * pass the DTMF star and pound tones, and any other id plays nothing.
      */
     private void setAudioClickListenerOnDigits(View v) {
         switch (v.getId()) {
@@ -192,10 +192,10 @@ public class DialPad extends Fragment implements TrackableScreen, DraggableScree
                 setToneOnDigits(9);
                 break;
             case R.id.keyDigitStar:
-                setToneOnDigits(12);
+                setToneOnDigits(ToneGenerator.TONE_DTMF_S);
                 break;
             case R.id.keyDigitHash:
-                setToneOnDigits(12);
+                setToneOnDigits(ToneGenerator.TONE_DTMF_P);
                 break;
 
         }
@@ -388,6 +388,7 @@ public class DialPad extends Fragment implements TrackableScreen, DraggableScree
         if (numberToValidate.length() >= 7 && !numbersManager.isInternationalNumber(numberToValidate)) {
             String newNumber = "+" + countriesManager.getDefaultCountry(getContext()).getPrefix() + numbersManager.getNationalNumber(numberToValidate, getContext());
             dialedNumberET.setText(newNumber);
+            dialedNumberET.setSelection(dialedNumberET.getText().length());
         }
 
         // Only one of add-to-contacts and show-balance is visible: add-to-contacts when there is
