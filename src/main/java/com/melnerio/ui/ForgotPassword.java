@@ -40,10 +40,11 @@ import javax.inject.Inject;
  */
 public class ForgotPassword extends AppCompatActivity implements Handler.Callback {
     /**
-     * Static, and replaced in every onCreate, so it always routes to the most recently created
-     * instance.
+     * Static, and replaced in every onCreate, so it routes to the most recently created instance.
+     * When that instance is destroyed it is replaced by a handler that drops its messages.
      */
     public static Handler handler;
+    private Handler ownHandler;
     public static int RESET_PASSWORD = 1;
     ProgressBar spinner;
     ScrollView scrollView;
@@ -113,7 +114,7 @@ public class ForgotPassword extends AppCompatActivity implements Handler.Callbac
         // onCreate returns, so injecting after attaching them still works.
         DaggerBuilder.getDaggerComponent(this).inject(this);
 
-        handler = new Handler(Looper.myLooper(), this);
+        handler = ownHandler = new Handler(Looper.myLooper(), this);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -133,6 +134,15 @@ public class ForgotPassword extends AppCompatActivity implements Handler.Callbac
     public void onResume() {
         super.onResume();
         gtmUtils.pushOpenScreenEvent(this, "forgot_password");
+    }
+
+    @Override
+    protected void onDestroy() {
+        ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        super.onDestroy();
     }
 
     /**
