@@ -153,6 +153,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
     String mInitialNetwork = "";
     private InCallScreenViewModel mViewModel;
     private boolean localHold = false;
+    private boolean networkLost = false;
     private final static String BLUETOOTH_PERMISSIONS_12_SCAN = "android.permission.BLUETOOTH_SCAN";
     public final static String PHONE_STATE_PERMISSION = "android.permission.READ_PHONE_STATE";
     public final static String BLUETOOTH_PERMISSIONS_FINE = "android.permission.ACCESS_FINE_LOCATION";
@@ -212,6 +213,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
         }
     };
     AudioManager.OnAudioFocusChangeListener audioFocusChangeListener;
+    private AudioManager.OnAudioFocusChangeListener requestedFocusListener;
     AudioManager mAudioManager;
     ConnectivityManager connectivityManager;
     Network mCurrentNetwork;
@@ -228,8 +230,11 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
             super.onLost(network);
             // Marking the call held first lets a later capability change pass the localHold check
             // in setHold(false) and send the unhold re-INVITE.
-            localHold = true;
-            setHold(true);
+            handler.post(() -> {
+                localHold = true;
+                networkLost = true;
+                setHold(true);
+            });
             Log.d(LOG_TAG, "onLost: called!");
         }
 
@@ -242,9 +247,12 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
             // differs.
             String networkInUse = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
                     ? "WIFI" : "CELLULAR";
-            if (!mInitialNetwork.equals(networkInUse)) {
-                setHold(false);
-            }
+            handler.post(() -> {
+                if (networkLost || !mInitialNetwork.equals(networkInUse)) {
+                    networkLost = false;
+                    setHold(false);
+                }
+            });
         }
     };
     private final ActivityResultLauncher<String[]> mActivityResultLauncher =
@@ -414,6 +422,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
         // An empty listener used for the stream-based request just below.
         audioFocusChangeListener = ((focusChange) -> {
         });
+        requestedFocusListener = audioFocusChangeListener;
         AudioFocusRequest playbackFocusRequest = null;
         mAudioManager.requestAudioFocus(audioFocusChangeListener,
                 AudioManager.STREAM_VOICE_CALL,
@@ -443,7 +452,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
             }
 
             final AudioFocusRequest finalPlaybackFocusRequest = playbackFocusRequest;
-            // This replacement listener is what onDestroy passes to abandonAudioFocus.
+            // This replacement listener is never registered; onDestroy abandons focus with the first one.
             audioFocusChangeListener = (focusChange -> {
                 switch (focusChange) {
                     case AudioManager.AUDIOFOCUS_GAIN:
@@ -495,7 +504,9 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
             if (!isPhoneStatePermissionGranted()) {
                 showDisclosureDialog(this);
             }
-            startCall(buddyUri);
+            if (!askForWhiteListing) {
+                startCall(buddyUri);
+            }
         } else {
             // Without extras there is no uri to call, so the screen closes.
             finish();
@@ -653,9 +664,9 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
     public String[] getBluetoothPermissionsString() {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (btAdapter != null && btAdapter.isEnabled()) {
-                return new String[]{BLUETOOTH_PERMISSIONS_12_CONNECT, BLUETOOTH_PERMISSIONS_12_SCAN, NOTIFICATIONS_PERMISSIONS};
+                return new String[]{BLUETOOTH_PERMISSIONS_12_CONNECT, BLUETOOTH_PERMISSIONS_12_SCAN, NOTIFICATIONS_PERMISSIONS, PHONE_STATE_PERMISSION};
             } else {
-                return new String[]{NOTIFICATIONS_PERMISSIONS};
+                return new String[]{NOTIFICATIONS_PERMISSIONS, PHONE_STATE_PERMISSION};
             }
         } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             //for Android 12
@@ -691,11 +702,13 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
         Log.d(LOG_TAG, "onResume: App RESUMED!");
         if (whiteListPopUpDisplayed) {
             // After returning from the battery prompt, a still-restricted app shows the failure
-            // popup; otherwise the call is placed again.
+            // popup; otherwise the deferred call is placed once.
             if (powerSaverHelper.getIfAppIsWhiteListedFromBatteryOptimizations(this, getPackageName())
                     == PowerSaverHelper.WhiteListedInBatteryOptimizations.NOT_WHITE_LISTED) {
                 callFailedNotifier();
             } else {
+                askForWhiteListing = false;
+                whiteListPopUpDisplayed = false;
                 startCall(buddyUri);
             }
         } else {
@@ -1244,7 +1257,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
     }
 
     private void updateCallState(org.pjsip.pjsua2.CallInfo ci) {
-        ci.getMedia();
+        if (ci != null) ci.getMedia();
 
         if (ci != null && ci.getState() != pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
             if (ci.getState() == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED) {
@@ -1281,9 +1294,9 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
         try {
             if (active) {
                 // Full volume on both channels, priority 0, no loop, normal rate.
-                soundPool.play(soundID, 1, 1, 0, 0, 1);
+                streamID = soundPool.play(soundID, 1, 1, 0, 0, 1);
             } else {
-                soundPool.stop(soundID);
+                soundPool.stop(streamID);
             }
         } catch (Exception ignored) {
             String action = (active) ? "start" : "stop";
@@ -1292,6 +1305,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
     }
 
     int soundID;
+    int streamID;
 
 
     public SoundPool prepareSoundPool() {
@@ -1311,7 +1325,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
             // Constructor for releases before LOLLIPOP, where the builder is unavailable.
             sPool = new SoundPool(5, AudioManager.STREAM_VOICE_CALL, 0);
         }
-        // Loading is asynchronous; the returned id is what play and stop receive.
+        // Loading is asynchronous; the returned id is what play receives.
         soundID = sPool.load(getApplicationContext(), R.raw.usa_ringback_tone, 1);
 
         return sPool;
@@ -1546,8 +1560,13 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
 
         handler_ = null;
 
-        if (mAudioManager != null && audioFocusChangeListener != null) {
-            mAudioManager.abandonAudioFocus(audioFocusChangeListener);
+        if (mAudioManager != null && requestedFocusListener != null) {
+            mAudioManager.abandonAudioFocus(requestedFocusListener);
+        }
+
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
         }
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
