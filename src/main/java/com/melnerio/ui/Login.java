@@ -60,6 +60,7 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
      * that instance's looper.
      */
     public static Handler handler;
+    private Handler ownHandler;
 
     public static final String MOBILE_API = "mobile_api";
     public static final String SANDBOX_API = "mobile_api_sandbox";
@@ -126,6 +127,7 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
         // onCreate runs on the main thread, so handleMessage and the dialogs it touches run on the
         // UI thread.
         handler = new Handler(Looper.myLooper(), Login.this);
+        ownHandler = handler;
         if (getString(R.string.def_store_name).equals(pingoFlavor)) {
             ImageView logo = findViewById(R.id.logo);
             logo.setImageResource(R.drawable.pingo_logo);
@@ -167,6 +169,15 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
         SharedPreferences sp = this.getSharedPreferences("api_preferences", 0);
         Boolean sandbox = sp.getBoolean("sandbox", false);
         ACTUAL_API = sandbox ? SANDBOX_API : MOBILE_API;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler == ownHandler) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -223,9 +234,11 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
             } else {
                 ViewTreeObserver vto = constraintLayout.getViewTreeObserver();
 
-                vto.addOnGlobalLayoutListener(() -> {
+                vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
                     ViewTreeObserver obs = constraintLayout.getViewTreeObserver();
-                    obs.removeOnGlobalLayoutListener(Login.this);
+                    obs.removeOnGlobalLayoutListener(this);
 
                     // The measured height is only valid after a layout pass, which is why this
                     // runs inside a global layout listener.
@@ -257,6 +270,7 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
                             return;
                         }
                         logo.setLayoutParams(constraintLayoutParams);
+                    }
                     }
                 });
             }
@@ -315,8 +329,11 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
 
         }
 
-        // Runs on every layout pass of the scroll view and stops early while the header is hidden.
-        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        // Runs on layout passes of the scroll view until the header is shown, then registers the
+        // keypad listener once and removes itself.
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
             if (headerGroup.getVisibility() == View.GONE) return;
 
             scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
@@ -350,6 +367,8 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
             // hide the forgot password button when it is not available
             if (!useful.hasForgotPassword(Login.this)) {
                 forgotPasswordTV.setVisibility(View.GONE);
+            }
+            scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }
