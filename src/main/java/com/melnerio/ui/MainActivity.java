@@ -363,6 +363,9 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
     }
 
     private void checkUpdate() {
+        if (listener != null) {
+            appUpdateManager.unregisterListener(listener);
+        }
         // Create a listener to track request state updates.
         listener = state -> {
             if (state.installStatus() == InstallStatus.DOWNLOADING) {
@@ -377,8 +380,8 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
                 popupSnackbarForCompleteUpdate();
             else if (state.installStatus() == InstallStatus.INSTALLED) {
                 Log.d(LOG_TAG, "Installed!");
-                // The listener is removed only once the install completes. Until then it keeps
-                // driving the progress bar and snackbar.
+                // The listener is removed once the install completes, when a new check starts or
+                // when the activity is destroyed. Until then it keeps driving the progress bar and snackbar.
                 appUpdateManager.unregisterListener(listener);
             }
         };
@@ -529,10 +532,12 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
                             currentAccount++;
                             try {
                                 // modify is called with the account's own config, so it re-sends
-                                // registration without changing settings; any exception is
-                                // swallowed and the state stays CONNECTING.
+                                // registration without changing settings; on an exception the
+                                // state is set to OFFLINE so a later network change registers again.
                                 account.modify(accCfg);
                             } catch (Exception e) {
+                                writeLog.printLog(context, "Re-register failed: " + e.getMessage(), MainActivity.class);
+                                changeState(OFFLINE);
                             }
                         } else {
                             runOnUiThread(new Runnable() {
@@ -779,11 +784,11 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
     @Override
     public void notifyRegState(pjsip_status_code code, String reason, int expiration) {
         String state;
-        if(expiration == 0) {
+        if(expiration == 0 || (code.swigValue() / 100) != 2) {
             state = "offline";
         }else {
-            // This runs before the status code check, so a non-2xx reply with nonzero expiration
-            // shows online at first and is then set offline by the posted UPDATE_REG_STATE.
+            // Only a 2xx reply with nonzero expiration shows online here; a failed reply stays
+            // offline.
             changeState(ONLINE);
             state = "online";
         }
@@ -849,6 +854,9 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (appUpdateManager != null && listener != null) {
+            appUpdateManager.unregisterListener(listener);
+        }
         if(connectivityLiveData != null) {
             connectivityLiveData.removeObservers(this);
         }
@@ -879,6 +887,7 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         DaggerBuilder.getDaggerComponent(this).inject(this);
         context = this;
     }
