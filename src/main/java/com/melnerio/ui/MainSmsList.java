@@ -106,9 +106,14 @@ public class MainSmsList extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        MainActivity.activities++;
 
         // Works on smsList, the list handed to the adapter in onCreate.
         smsManager.updateThreadContactNames(smsList, this);
@@ -130,7 +135,7 @@ public class MainSmsList extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Paired with the increment in onResume.
+        // Paired with the increment in onStart.
         MainActivity.activities--;
 
     }
