@@ -111,6 +111,15 @@ public class MicrophonePermission extends AppCompatActivity {
                     isPhoneStateGranted = false;
                     isBluetoothGranted = false;
                     isNotificationAllowed = false;
+
+                    if (permission.equals(PERMISSIONS_MICROPHONE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(MicrophonePermission.this, PERMISSIONS_MICROPHONE)) {
+                            rationalRL.setVisibility(View.VISIBLE);
+                        } else {
+                            rationalRL.setVisibility(View.GONE);
+                            settingsRL.setVisibility(View.VISIBLE);
+                        }
+                    }
                 }
             }
         }
@@ -246,10 +255,15 @@ public class MicrophonePermission extends AppCompatActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         // Paired with the decrement in onStop.
         MainActivity.activities++;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
 
         // Also covers returning from the app settings screen. If access was granted there, the
         // call continues without another prompt.
