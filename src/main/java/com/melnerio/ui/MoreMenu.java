@@ -49,6 +49,7 @@ public class MoreMenu extends Fragment implements Handler.Callback, TrackableScr
     ManageSubscriptions subscriptionsManager;
     private MoreMenuBinding binding;
     public static Handler handler;
+    private Handler ownHandler;
     ListView subscriptionLV;
     RecyclerView moreMenuLV;
     Activity mActivity;
@@ -78,6 +79,7 @@ public class MoreMenu extends Fragment implements Handler.Callback, TrackableScr
 
         // handler for refreshing the subscriptions list and the more menu
         handler = new Handler(Looper.myLooper(), this);
+        ownHandler = handler;
 
         //OnBoarding
         UIManager.showOnBoardingTips(getActivity(), "more_menu", ((MainActivity) mContext).parentContainer);
@@ -91,6 +93,16 @@ public class MoreMenu extends Fragment implements Handler.Callback, TrackableScr
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (ownHandler != null) {
+            ownHandler.removeCallbacksAndMessages(null);
+            if (handler == ownHandler) handler = null;
+            ownHandler = null;
+        }
     }
 
     public void showSubscriptions() {
