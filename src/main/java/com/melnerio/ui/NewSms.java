@@ -289,6 +289,7 @@ public class NewSms extends ComposeNewSms {
         mChipNumber.put(viewId, standardizedNumber);
 
         Target target = getTargetOfPicasso(chip);
+        chip.setTag(target);
         // The contact photo is cropped to a circle. ic_contact_circle is shown while loading and
         // when no photo loads.
         Picasso.get().load(profileUri).transform(new CircleTransform())
@@ -397,7 +398,9 @@ public class NewSms extends ComposeNewSms {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_action, menu);
+        if (menu.findItem(R.id.menu_item) == null) {
+            getMenuInflater().inflate(R.menu.menu_action, menu);
+        }
         MenuItem item_contacts = menu.findItem(R.id.menu_item);
         item_contacts.setIcon(R.drawable.add_contacts);
         return super.onPrepareOptionsMenu(menu);
