@@ -46,10 +46,11 @@ public class OfflineCalling extends AppCompatActivity implements Handler.Callbac
     ImageView countryFlagImg;
     RecyclerView numbersLV;
     /**
-     * Static so other screens can reach the live screen. Each onCreate replaces it, so it always
-     * points at the most recently created instance.
+     * Static so other screens can reach the live screen. Each onCreate replaces it and onDestroy
+     * clears it, so it points at the most recently created live instance or is null.
      */
     public static Handler handler;
+    private Handler ownHandler;
     ArrayList<ContactNumberClass> pinlessList;
 
     @Inject
@@ -90,7 +91,8 @@ public class OfflineCalling extends AppCompatActivity implements Handler.Callbac
 
         // Bound to the creating thread's looper, so handleMessage runs on the UI thread and may
         // touch views.
-        handler = new Handler(Looper.myLooper(), this);
+        ownHandler = new Handler(Looper.myLooper(), this);
+        handler = ownHandler;
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -112,11 +114,16 @@ public class OfflineCalling extends AppCompatActivity implements Handler.Callbac
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
 
         // Paired with the decrement in onStop.
         MainActivity.activities++;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
 
         // Reloaded in onResume, not only in onCreate, so a country picked in
         // OfflineCallingCountries or a number added in AddNewPinless shows up on return.
@@ -131,7 +138,7 @@ public class OfflineCalling extends AppCompatActivity implements Handler.Callbac
         OfflineCallingCountry selectedCountry = offlineCallsManager.getResidentialCountry(this);
 
         // A null code means no valid residential country. Flag and name are then left as they
-        // were, and only the error label changes.
+        // were; the access number is cleared and the error label shown.
         if (selectedCountry.getCode() != null) {
             // Flag drawables are named "x_" plus the lowercase code, e.g. "DE" gives "x_de".
             // getIdentifier returns 0 when no such drawable exists.
@@ -148,11 +155,13 @@ public class OfflineCalling extends AppCompatActivity implements Handler.Callbac
                 accessNumberTitle.setVisibility(View.VISIBLE);
                 accessNumberError.setVisibility(View.GONE);
             } else {
+                accessNumber.setText("");
                 accessNumberTitle.setVisibility(View.GONE);
                 accessNumberError.setVisibility(View.VISIBLE);
             }
         } else {
             gtmUtils.pushCustomEvent("oc_invalid_selected_country", this);
+            accessNumber.setText("");
             accessNumberTitle.setVisibility(View.GONE);
             accessNumberError.setVisibility(View.VISIBLE);
         }
@@ -209,6 +218,15 @@ public class OfflineCalling extends AppCompatActivity implements Handler.Callbac
     protected void onStop() {
         super.onStop();
         MainActivity.activities--;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler) {
+            handler = null;
+        }
     }
 
     /**
