@@ -66,6 +66,7 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
     String accessNumber;
     String formattedAccessNumber;
     boolean callButtonPressed = false;
+    boolean callPressedBeforeStop = false;
     boolean redirectToNativeDialer = false;
     ContactClass contactDetails;
     /**
@@ -212,10 +213,17 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
 
         MainActivity.activities++;
+        callButtonPressed = callPressedBeforeStop;
+        if (callButtonPressed && requestStatus != REQUEST_SENT) placeOfflineCall();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
 
         // Covers returning from app settings after granting CALL_PHONE there. The views are not
         // changed when the permission is missing.
@@ -259,8 +267,6 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
                 // The expired branch returns here, so the callee is not offered to speed dial.
                 openNativeDialer(this, formattedAccessNumber + "," + number + "#", contactDetails, number);
 
-                redirectToNativeDialer = true;
-
                 return;
             }
 
@@ -287,9 +293,7 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
             openNativeDialer(this, formattedAccessNumber + "," + number, contactDetails, number);
         }
 
-        redirectToNativeDialer = true;
-
-        addOfflineCalleeToSpeedDial(number);
+        if (redirectToNativeDialer) addOfflineCalleeToSpeedDial(number);
     }
 
     /**
@@ -302,8 +306,9 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
 
         try {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
-            callIntent.setData(Uri.parse("tel:" + AccessNumber));
+            callIntent.setData(Uri.parse("tel:" + AccessNumber.replace("#", Uri.encode("#"))));
             startActivity(callIntent);
+            redirectToNativeDialer = true;
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Can't open native dialer: " + e));
             return; // Don't save call log if couldn't open native dialer
@@ -465,9 +470,10 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
     protected void onStop() {
         super.onStop();
 
-        // Because of this, a forward reply that arrives after the screen stops still reaches
-        // placeOfflineCall and dials.
-        callButtonPressed = true;
+        // A forward reply that arrives after the screen stops does not dial. A pending Call tap is
+        // restored in onStart.
+        callPressedBeforeStop = callButtonPressed;
+        callButtonPressed = false;
         MainActivity.activities--;
 
         // Once the dialer has been opened, leaving the foreground ends this screen, so it is not
