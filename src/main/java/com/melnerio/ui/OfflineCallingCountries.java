@@ -67,12 +67,18 @@ public class OfflineCallingCountries extends AppCompatActivity{
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
 
         // Paired with the decrement in onStop. Adding or removing one side without the other
         // leaves MainActivity.activities off by one for each screen visit.
         MainActivity.activities++;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
         gtmUtils.pushOpenScreenEvent(this, "offline_calling_countries");
     }
 
