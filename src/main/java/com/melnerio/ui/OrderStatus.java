@@ -187,6 +187,7 @@ public class OrderStatus extends Activity {
                         Toast.makeText(getApplicationContext(), getString(R.string.internet_connection_problems), Toast.LENGTH_LONG).show();
                         apiCalls.logOnFailureRequests("getOrderStatus", e.getMessage(), OrderStatus.this);
                         writeLog.printLog(OrderStatus.this, "OnError called for method " + "getOrderStatus" + ", error: " + e.getMessage(), getClass());
+                        if (active) mHandler.postDelayed(mHandlerTask, NEXT_ORDER_STATUS_CHECK);
                     }
 
                     @Override
