@@ -69,9 +69,8 @@ public class RecentCalls extends Fragment implements TrackableScreen, DraggableS
         // Uses mContext, so it relies on onAttach having run before onCreateView.
         DaggerBuilder.getDaggerComponent(mContext).inject(this);
 
-        // Calling the factory's create directly builds a new view model for each view creation. It
-        // is not kept in the fragment's ViewModelStore.
-        mViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()).create(RecentCallsViewModel.class);
+        // The view model is kept in the fragment's ViewModelStore, so it survives view recreation.
+        mViewModel = new ViewModelProvider(this).get(RecentCallsViewModel.class);
 
         recentCallList = new ArrayList<>();
         recentCallsAdapter = new RecentCallsAdapter(mContext, recentCallList);
@@ -90,11 +89,11 @@ public class RecentCalls extends Fragment implements TrackableScreen, DraggableS
         mViewModel.getRecentCalls().observe(getViewLifecycleOwner(), new Observer<List<RecentCall>>() {
             @Override
             public void onChanged(List<RecentCall> recentCalls) {
-                // An empty list only shows the placeholder. The adapter keeps whatever rows it
-                // last received.
-                if (recentCalls.isEmpty())
+                // An empty list clears the adapter and shows the placeholder.
+                if (recentCalls.isEmpty()) {
                     empty.setVisibility(View.VISIBLE);
-                else {
+                    recentCallsAdapter.setData(recentCalls);
+                } else {
                     empty.setVisibility(View.GONE);
                     recentCallsAdapter.setData(recentCalls);
                 }
