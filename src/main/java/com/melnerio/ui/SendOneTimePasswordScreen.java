@@ -46,6 +46,7 @@ public class SendOneTimePasswordScreen extends AppCompatActivity implements Hand
      * go to the latest instance only.
      */
     public static Handler handler;
+    private Handler ownHandler;
     ConstraintLayout mainContainer;
     String phoneNr;
 
@@ -55,7 +56,8 @@ public class SendOneTimePasswordScreen extends AppCompatActivity implements Hand
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Bound to the looper of the thread running onCreate, so handleMessage can touch views.
-        handler = new Handler(Looper.myLooper(), this);
+        ownHandler = new Handler(Looper.myLooper(), this);
+        handler = ownHandler;
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -123,6 +125,15 @@ public class SendOneTimePasswordScreen extends AppCompatActivity implements Hand
 
     private void backAction() {
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler) {
+            handler = null;
+        }
+        super.onDestroy();
     }
 
     @Override
