@@ -90,7 +90,7 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
     @Inject
     ManageSpeedDials speedDialsManager;
     ScrollView scrollView;
-    String digit;
+    String digit = "";
     TextView digitTV;
     @Inject
     ManageNumbers numbersManager;
@@ -168,7 +168,7 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            digit = extras.getString("digit");
+            digit = extras.getString("digit", "");
             name = extras.getString("name");
             number = extras.getString("number");
         }
@@ -256,7 +256,7 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Done presses Save only when the button is fully opaque. Returning true
                     // consumes Done even when Save is not pressed.
-                    if (saveBtn.getAlpha() == 1)
+                    if (saveRL.getAlpha() == 1)
                         saveBtn.performClick();
                     return true;
                 }
@@ -266,9 +266,14 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        MainActivity.activities++;
         gtmUtils.pushOpenScreenEvent(this, "set_speed_dial");
     }
 
