@@ -27,6 +27,8 @@ import com.melnerio.retrofit.ApiCalls;
 import com.melnerio.tools.Useful;
 import com.melnerio.ui.databinding.SettingsBinding;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -39,6 +41,8 @@ public class Settings extends AppCompatActivity implements Handler.Callback {
      * instance.
      */
     public static Handler handler;
+
+    private Handler ownHandler;
 
     ImageView countryFlagImg;
 
@@ -102,7 +106,7 @@ public class Settings extends AppCompatActivity implements Handler.Callback {
         DaggerBuilder.getDaggerComponent(this).inject(this);
 
         // Bound to the main thread's looper, so handleMessage can touch views directly.
-        handler = new Handler(Looper.myLooper(),this);
+        handler = ownHandler = new Handler(Looper.myLooper(),this);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -115,11 +119,16 @@ public class Settings extends AppCompatActivity implements Handler.Callback {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
 
         // MainActivity.activities is counted up here and down in onStop.
         MainActivity.activities++;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
 
         showDefaultCountry();
         showNotifications();
@@ -137,7 +146,7 @@ public class Settings extends AppCompatActivity implements Handler.Callback {
             defaultCountryCodeTV.setText(code);
 
             // A code of "DE" maps to drawable "x_de", and a null code maps to "unknown_flag".
-            String countryCode = country.getCode() == null? "unknown_flag": "x_" + country.getCode().toLowerCase();
+            String countryCode = country.getCode() == null? "unknown_flag": "x_" + country.getCode().toLowerCase(Locale.ROOT);
             // getIdentifier returns 0 when no drawable has that name.
             int resId = getResources().getIdentifier(countryCode, "drawable", getPackageName());
             countryFlagImg.setImageResource(resId);
@@ -187,6 +196,16 @@ public class Settings extends AppCompatActivity implements Handler.Callback {
     protected void onStop() {
         super.onStop();
         MainActivity.activities--;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null && handler == ownHandler) {
+            handler.removeCallbacksAndMessages(null);
+            handler = new Handler(Looper.getMainLooper());
+        }
+        ownHandler = null;
+        super.onDestroy();
     }
 
     @Override
