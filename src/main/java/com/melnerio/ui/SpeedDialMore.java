@@ -29,7 +29,7 @@ import com.melnerio.model.OfflineCallingCountry;
 import com.melnerio.tools.Useful;
 import com.melnerio.ui.databinding.SpeedDialMoreBinding;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -219,7 +219,7 @@ public class SpeedDialMore extends AppCompatActivity {
    * and leaves the image as it is.
    */
   private void displayProfileImageAsync(Context context) {
-    final Executor executor = Executors.newSingleThreadExecutor();
+    final ExecutorService executor = Executors.newSingleThreadExecutor();
     final Handler handler = new Handler(Looper.getMainLooper());
     executor.execute(() -> {
       if (context != null){
@@ -231,11 +231,13 @@ public class SpeedDialMore extends AppCompatActivity {
         }
       });
     });
+    executor.shutdown();
 
   }
 
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
+    menu.clear();
     getMenuInflater().inflate(R.menu.menu_action, menu);
     editMI = menu.findItem(R.id.menu_item);
     editMI.setTitle(getString(R.string.edit_speed_dial_item));
