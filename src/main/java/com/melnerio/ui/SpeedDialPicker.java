@@ -104,6 +104,7 @@ public class SpeedDialPicker extends AppCompatActivity {
 
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
+    menu.clear();
     getMenuInflater().inflate(R.menu.menu_action, menu);
     MenuItem editMI = menu.findItem(R.id.menu_item);
     editMI.setTitle(getString(R.string.btn_add));
