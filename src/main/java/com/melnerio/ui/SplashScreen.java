@@ -43,12 +43,14 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
     int SPLASH_DISPLAY_MAXIMUM_DURATION = 2000; //maximum display duration
     int API_TIME_OUT = 1500;
     public static Handler handler;
+    private Handler ownHandler;
     /**
      * Up to four signals can arrive: the session branch, the container result and the two timers.
      * Whichever three come first trigger navigation, and the fourth is ignored.
      */
     int steps=0, maxStep=3;
     boolean active;
+    boolean keepOnScreen = true;
     FirebaseAnalytics mFirebaseAnalytics;
     Intent intent;
 
@@ -76,11 +78,12 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
         super.onCreate(savedInstanceState);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Keep the system splash screen visible until this activity finishes.
+            // Keep the system splash screen visible until this activity finishes or the
+            // session-expired popup has to be shown.
             splashScreen.setKeepOnScreenCondition(new androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition() {
                 @Override
                 public boolean shouldKeepOnScreen() {
-                    return true;
+                    return keepOnScreen;
                 }
             });
         }
@@ -96,7 +99,7 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
 
         // Bound to the looper of the thread running onCreate, so handleMessage runs on the main
         // thread.
-        handler = new Handler(Looper.myLooper(), this);
+        handler = ownHandler = new Handler(Looper.myLooper(), this);
 
         SharedPreferences settings= getSharedPreferences("settings",0);
         final String token = settings.getString("session_token","");
@@ -220,6 +223,7 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
                     // maxStep. The user remains on the session-expired popup unless three signals
                     // had already arrived.
                     steps--;
+                    keepOnScreen = false;
                     sessionExpired();
                     break;
                 default:
@@ -235,5 +239,14 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
     public void onStop() {
         super.onStop();
         active = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler) {
+            handler = null;
+        }
+        super.onDestroy();
     }
 }
