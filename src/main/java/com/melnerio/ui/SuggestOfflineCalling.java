@@ -124,9 +124,14 @@ public class SuggestOfflineCalling extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.activities++;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        MainActivity.activities++;
         gtmUtils.pushOpenScreenEvent(this, "suggest_offline_calling");
     }
 
