@@ -30,6 +30,7 @@ import com.melnerio.ui.databinding.WelcomeBinding;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,8 @@ public class Welcome extends AppCompatActivity {
     RelativeLayout firstBtnRL, secondBtnRL;
 
     boolean requestSent = false;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private WelcomeBinding binding;
 
@@ -130,6 +133,12 @@ public class Welcome extends AppCompatActivity {
         gtmUtils.pushOpenScreenEvent(this, "welcome");
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Draws buttons from the cached JSON. Only when fromApi is true does an empty or absent list
      * send the user to OldWelcome.
@@ -147,6 +156,7 @@ public class Welcome extends AppCompatActivity {
             CustomButton button1 = buttonsList[0];
             CustomButton button2;
             drawButton(firstBtnRL, firstBtn, button1);
+            secondBtnRL.setVisibility(View.GONE);
             // The second button is drawn only when the list has exactly two entries. Any other
             // non-zero length draws just the first.
             if (buttonsList.length == 2) {
@@ -180,6 +190,7 @@ public class Welcome extends AppCompatActivity {
                 .subscribe(new Observer<ResultGetSubscriptions>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -292,6 +303,7 @@ public class Welcome extends AppCompatActivity {
         // Only the press (ACTION_DOWN) of the back key opens the logout confirmation.
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
             UIManager.logOutConfirmation(this);
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
