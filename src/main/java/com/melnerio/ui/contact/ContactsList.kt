@@ -6,10 +6,12 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.provider.Settings
 import android.text.TextWatcher
 import android.util.DisplayMetrics
 import android.util.Log
@@ -77,6 +79,8 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
         fun populateContacts(contactsHolder: ContactsList, localContacts: ArrayList<ContactClass>) {
 
             contactsHolder.contacts.clear()
+            contactsHolder.sectionStartIndices.clear()
+            contactsHolder.sectionLabels.clear()
 
             var lastLetter = ""
             val lettersList = ArrayList<ContactClass>()
@@ -94,6 +98,7 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
                             // updateSideIndexSelection adds the section number to account for the
                             // headers before it. For "Ann", "bob", "Bill" this stores 0 and 1.
                             contactsHolder.sectionStartIndices.add(i)
+                            contactsHolder.sectionLabels.add(upperCaseLetter)
 
                         }
                     }
@@ -187,7 +192,6 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
                 val params = LinearLayout.LayoutParams(gravity, height, 1.0f)
 
                 letterTextView.layoutParams = params
-                contactsHolder.sectionLabels.add(sectionLetters)
                 contactsHolder.sideIndexLayout.addView(letterTextView)
                 // Steps through 1-based section numbers by fact; nidx is read at index - 1.
                 index = (index + fact).toInt()
@@ -245,6 +249,7 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
     var sideIndexHeight = 0
     var sectionCount = 0
     lateinit var decorView: View
+    private var decorLayoutListener: OnGlobalLayoutListener? = null
     private var contactsVisibilityMode = "no_one"
     private val dragThreshold = 150
 
@@ -315,6 +320,12 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
         viewModel.permissionGranted.value = ContextCompat.checkSelfPermission(viewModel.appContext, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
     }
 
+    override fun onDestroyView() {
+        decorLayoutListener?.let { decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        decorLayoutListener = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         newContactButton = view.findViewById(R.id.new_contact_button)
         contactsRecyclerView =  view.findViewById(R.id.contacts_recycler_view)
@@ -380,6 +391,7 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
         decorView = requireActivity().window.decorView
         val layout: OnGlobalLayoutListener = DecorViewLayoutListener(this)
         decorView.viewTreeObserver.addOnGlobalLayoutListener(layout)
+        decorLayoutListener = layout
 
             writeLog.log(requireActivity(), ContactsList::class.java, "Contact list size: ${contacts.size}")
 
@@ -395,9 +407,9 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
             if (hasPermission) {
                 viewModel.updateState("loadAdapter")
             } else {
-                // Only this fragment's own contactsVisibilityMode is read here; the later button
-                // writes the view model's field.
-                if (contactsVisibilityMode == "rationale"){
+                // The view model's contactsVisibilityMode is read here; the later button
+                // writes that same field.
+                if (viewModel.contactsVisibilityMode == "rationale"){
                     viewModel.updateState("rational")
                 } else {
                     viewModel.updateState("settings")
@@ -425,8 +437,8 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
 
 
         settingsButton.setOnClickListener {
-            // Relaunches the hosting activity with the intent it was started with.
-            startActivity(requireActivity().intent)
+            // Opens this app's details page in the system settings.
+            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
 
         }
 
@@ -514,9 +526,10 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
 
     override fun postDelayedAction() {
         // Handler() binds to the calling thread's looper. The contacts are populated 100 ms later,
-        // after this call returns.
+        // after this call returns, if the fragment still has a view then.
         Handler().postDelayed({
-            populateContacts(this, viewModel.getPopulatedContacts() as ArrayList<ContactClass>)
+            if (view != null)
+                populateContacts(this, viewModel.getPopulatedContacts() as ArrayList<ContactClass>)
         }, 100)
     }
 
@@ -547,6 +560,22 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
     private fun updateSideIndex() {
         // Clear existing side index labels
         sideIndexLayout.removeAllViews()
+
+        // Recompute section labels and start positions for the displayed list
+        sectionStartIndices.clear()
+        sectionLabels.clear()
+        var lastLetter = ""
+        displayedContacts.forEachIndexed { i, contact ->
+            val name = contact.displayName
+            if (!name.isNullOrEmpty()) {
+                val firstLetter = name.substring(0, 1)
+                if (!firstLetter.equals(lastLetter, ignoreCase = true)) {
+                    lastLetter = firstLetter
+                    sectionStartIndices.add(i)
+                    sectionLabels.add(firstLetter.uppercase(Locale.getDefault()))
+                }
+            }
+        }
 
         // Recompute letters from filtered list
         val allNames = Array(displayedContacts.size) { "" }
@@ -600,7 +629,6 @@ class ContactsList : Fragment(), ContactsListHolder, Handler.Callback, Generated
                     1.0f
                 )
             }
-            sectionLabels.add(sectionLetters)
             sideIndexLayout.addView(textView)
 
             index = (index + fact).toInt()
