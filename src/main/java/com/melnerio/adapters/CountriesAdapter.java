@@ -18,6 +18,7 @@ import com.melnerio.model.CountryCodeClass;
 import com.pingo.ui.R;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.inject.Inject;
@@ -55,15 +56,15 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.View
         Resources resources = activity.getResources();
         // Flag drawables are named "x_" plus the lowercased code, so "US" looks up "x_us".
         // getIdentifier returns 0 when none exists.
-        String resourceCode = "x_" + ccc.getCode().toLowerCase();
-        final String countryCode = ccc.getCode().toLowerCase();
+        String resourceCode = "x_" + ccc.getCode().toLowerCase(Locale.ROOT);
+        final String countryCode = ccc.getCode().toLowerCase(Locale.ROOT);
 
         final int resourceId = resources.getIdentifier(resourceCode, "drawable", activity.getPackageName());
         holder.flagImg.setImageResource(resourceId);
 
         // The marker is shown only on the default country's row and is hidden otherwise, because
         // holders are recycled.
-        if (ccc.getCode().toLowerCase().equals(countriesManager.getDefaultCountryCode(activity))) {
+        if (ccc.getCode().toLowerCase(Locale.ROOT).equals(countriesManager.getDefaultCountryCode(activity))) {
             holder.activeImg.setVisibility(View.VISIBLE);
         } else {
             holder.activeImg.setVisibility(View.GONE);

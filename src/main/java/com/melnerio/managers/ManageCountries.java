@@ -136,7 +136,7 @@ public class ManageCountries {
 		ArrayList<CountryCodeClass> countriesToSaveList = new ArrayList<>();
 
 		for(CountryCodeClass country : mainCountriesList) {
-			country.setFlag("x_" + country.getCode().toLowerCase());
+			country.setFlag("x_" + country.getCode().toLowerCase(Locale.ROOT));
 			countriesToSaveList.add(country);
 		}
 
@@ -202,9 +202,9 @@ public class ManageCountries {
 		Countries_DBHelper countries_dbHelper = getCountries_DBHelper(context);
 		if (countries_dbHelper.isTableEmpty()) {
 			// Codes are looked up upper-case. An unset default becomes "us".
-			return mRepository.getCountryByCode(getDefaultCountryCode(context).toUpperCase());
+			return mRepository.getCountryByCode(getDefaultCountryCode(context).toUpperCase(Locale.ROOT));
 		} else {
-			return countries_dbHelper.getCountryDetailsByCode(getDefaultCountryCode(context).toUpperCase());
+			return countries_dbHelper.getCountryDetailsByCode(getDefaultCountryCode(context).toUpperCase(Locale.ROOT));
 		}
 	}
 
@@ -222,7 +222,7 @@ public class ManageCountries {
 	public String getDefaultCountryCode(Context context) {
 		SharedPreferences sharedPref = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
 		// Always lower-case, and "us" when nothing is stored.
-		return sharedPref.getString("default_country", "us").toLowerCase();
+		return sharedPref.getString("default_country", "us").toLowerCase(Locale.ROOT);
 	}
 
 	public void setDefaultCountry(String code, Context context) {

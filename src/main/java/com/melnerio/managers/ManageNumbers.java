@@ -9,6 +9,8 @@ import com.melnerio.Dagger.DaggerBuilder;
 
 import dagger.Lazy;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -130,7 +132,7 @@ public class ManageNumbers {
             // toUpperCase throws.
             // The "+" and the region's own international prefix are kept so a foreign country code is recognised.
             String numberToParse = phoneNumber == null ? "" : phoneNumber.replaceAll("[^\\d+]", "");
-            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(numberToParse, countryCode.toUpperCase());
+            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(numberToParse, countryCode.toUpperCase(Locale.ROOT));
             // The national number is a long, so a leading zero is not part of the result.
             cleanedNumber = String.valueOf(numberProto.getNationalNumber());
 

@@ -21,6 +21,7 @@ import com.melnerio.tools.Connectivity;
 import com.melnerio.ui.databinding.CountriesListFragmentBinding;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import javax.inject.Inject;
@@ -87,7 +88,7 @@ public class CountriesListFragment extends BaseSearchClass {
         for (int i = 1; i < countryList.size(); i++) {
             // Only the list code is lowercased, so a match needs the default code already
             // lowercase.
-            String code = countryList.get(i).getCode().toLowerCase();
+            String code = countryList.get(i).getCode().toLowerCase(Locale.ROOT);
             if (code.equals(currentCountryCode)) {
                 int position = i;
                 // Example: a match at 10 scrolls to 7, while a match at 2 scrolls to 2.

@@ -30,6 +30,7 @@ import com.melnerio.model.OfflineCallingCountry;
 import com.melnerio.ui.databinding.OfflineCallingBinding;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -142,7 +143,7 @@ public class OfflineCalling extends AppCompatActivity implements Handler.Callbac
         if (selectedCountry.getCode() != null) {
             // Flag drawables are named "x_" plus the lowercase code, e.g. "DE" gives "x_de".
             // getIdentifier returns 0 when no such drawable exists.
-            String code = "x_" + selectedCountry.getCode().toLowerCase();
+            String code = "x_" + selectedCountry.getCode().toLowerCase(Locale.ROOT);
             int resourceId = getResources().getIdentifier(code, "drawable", getPackageName());
 
             countryFlagImg.setImageResource(resourceId);

@@ -29,6 +29,7 @@ import com.melnerio.model.OfflineCallingCountry;
 import com.melnerio.tools.Useful;
 import com.melnerio.ui.databinding.SpeedDialMoreBinding;
 
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -163,7 +164,7 @@ public class SpeedDialMore extends AppCompatActivity {
       final String selectedCountryCode = countryObj.getCode();
       // The drawable name is "x_" plus the lowercased country code, so "US" becomes "x_us".
       final int countryRes = getResources()
-              .getIdentifier("x_" + selectedCountryCode.toLowerCase(), "drawable",
+              .getIdentifier("x_" + selectedCountryCode.toLowerCase(Locale.ROOT), "drawable",
                       this.getPackageName());
       offlineCallFlag.setImageResource(countryRes);
     
