@@ -71,8 +71,8 @@ public class WebPageView extends SocialLoginActivity {
     boolean userPressedBack = false;
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         MainActivity.activities++;
     }
 
@@ -314,7 +314,8 @@ public class WebPageView extends SocialLoginActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.progress_bar_menu, menu);
+        if (menu.findItem(R.id.menu_item_progress_bar) == null)
+            getMenuInflater().inflate(R.menu.progress_bar_menu, menu);
         progressBarMI = menu.findItem(R.id.menu_item_progress_bar);
 
         return super.onPrepareOptionsMenu(menu);
