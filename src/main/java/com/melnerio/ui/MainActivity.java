@@ -65,7 +65,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Date;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -559,7 +559,7 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
     }
 
     private void checkIfData() {
-        Executor executor= Executors.newSingleThreadExecutor();
+        ExecutorService executor= Executors.newSingleThreadExecutor();
         // This local handler shadows the static handler field and only serves to return to the
         // main thread.
         Handler handler=new Handler(Looper.getMainLooper());
@@ -603,6 +603,7 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
                 }
             });
         });
+        executor.shutdown();
     }
 
     // function to show a toast that informs the user there are problems with the network, connection is slow
