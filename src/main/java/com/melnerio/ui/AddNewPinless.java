@@ -66,6 +66,7 @@ public class AddNewPinless extends AppCompatActivity implements Handler.Callback
      * replaces it with a handler bound to the newest instance.
      */
     public static Handler handler;
+    private Handler ownHandler;
     /**
      * Stays empty until a number matches a country. validateNumber refuses to submit while it is
      * empty.
@@ -88,7 +89,7 @@ public class AddNewPinless extends AppCompatActivity implements Handler.Callback
         // Injection must come before the handler exists and before onResume, since both paths use
         // injected managers.
         DaggerBuilder.getDaggerComponent(this).inject(this);
-        handler = new Handler(Looper.myLooper(), this);
+        handler = ownHandler = new Handler(Looper.myLooper(), this);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
@@ -193,6 +194,14 @@ public class AddNewPinless extends AppCompatActivity implements Handler.Callback
     protected void onStop() {
         super.onStop();
         MainActivity.activities--;
+    }
+
+    @Override
+    protected void onDestroy() {
+        ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler)
+            handler = null;
+        super.onDestroy();
     }
 
     //*****************************************************     Button and on click functions        *******************************************************************//

@@ -114,6 +114,7 @@ public class CreateAccount extends AppCompatActivity implements Handler.Callback
      * handler bound to the newest instance.
      */
     public static Handler handler;
+    private Handler ownHandler;
     private ActivityResultLauncher<Intent> mResultLauncher;
     public String token, type, fromScreen;
     /**
@@ -213,7 +214,7 @@ public class CreateAccount extends AppCompatActivity implements Handler.Callback
 
         // Bound to the looper of the thread running onCreate, the main thread, so handleMessage
         // can touch views.
-        handler = new Handler(Looper.myLooper(), this);
+        handler = ownHandler = new Handler(Looper.myLooper(), this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -790,4 +791,11 @@ public class CreateAccount extends AppCompatActivity implements Handler.Callback
 
 
 
+    @Override
+    protected void onDestroy() {
+        ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler)
+            handler = null;
+        super.onDestroy();
+    }
 }

@@ -86,6 +86,7 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
     public static String[] PERMISSIONS_CALL = {Manifest.permission.CALL_PHONE};
     public static int CALL_REQUEST = 1;
     public static Handler handler;
+    private Handler ownHandler;
 
     @Inject
     GtmUtils gtmUtils;
@@ -132,7 +133,7 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
         // injected fields.
         DaggerBuilder.getDaggerComponent(this).inject(this);
 
-        handler = new Handler(Looper.myLooper(), this);
+        handler = ownHandler = new Handler(Looper.myLooper(), this);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -479,6 +480,14 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
         // Once the dialer has been opened, leaving the foreground ends this screen, so it is not
         // shown again after the call.
         if (redirectToNativeDialer) this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler)
+            handler = null;
+        super.onDestroy();
     }
 
     private void onClick_cancel() {

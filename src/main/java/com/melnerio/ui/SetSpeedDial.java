@@ -67,6 +67,7 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
      * created instance.
      */
     public static Handler handler;
+    private Handler ownHandler;
     @Inject
     ApiCalls apiCalls;
     @Inject
@@ -164,7 +165,7 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
                 });
 
         // Messages are handled on the looper of the thread running onCreate.
-        handler = new Handler(Looper.myLooper(), this);
+        handler = ownHandler = new Handler(Looper.myLooper(), this);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -456,6 +457,14 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
     protected void onStop() {
         super.onStop();
         MainActivity.activities--;
+    }
+
+    @Override
+    protected void onDestroy() {
+        ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler)
+            handler = null;
+        super.onDestroy();
     }
 
     private void onClick_saveBtn() {

@@ -43,6 +43,7 @@ public class SpeedDial extends Fragment implements Handler.Callback, TrackableSc
      * fragment.
      */
     public static Handler handler;
+    private Handler ownHandler;
     ViewGroup parent;
     RecyclerView speedDialsLV;
     RelativeLayout progressBarRL;
@@ -89,7 +90,7 @@ public class SpeedDial extends Fragment implements Handler.Callback, TrackableSc
         // Must run before loadAdapter, which needs speedDialsManager.
         DaggerBuilder.getDaggerComponent(mContext).inject(this);
 
-        handler = new Handler(Looper.myLooper(), this);
+        handler = ownHandler = new Handler(Looper.myLooper(), this);
 
         ContentLoadingProgressBar progressBar = myView.findViewById(R.id.sd_list_progress_bar);
         progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
@@ -112,6 +113,14 @@ public class SpeedDial extends Fragment implements Handler.Callback, TrackableSc
         loadAdapter();
 
         return myView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ownHandler.removeCallbacksAndMessages(null);
+        if (handler == ownHandler)
+            handler = null;
     }
 
     @Override

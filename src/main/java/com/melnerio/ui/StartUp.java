@@ -65,6 +65,7 @@ public class StartUp extends SocialLoginActivity implements Handler.Callback {
      * that value.
      */
     public static Handler handler;
+    private Handler ownHandler;
     Runnable mHandlerTask = new Runnable(){
         @Override
         public void run() {
@@ -207,7 +208,7 @@ public class StartUp extends SocialLoginActivity implements Handler.Callback {
             sandboxBtn = binding.sandboxBtn;
             editStoreId = binding.editStoreId;
 
-            handler = new Handler(this);
+            handler = ownHandler = new Handler(this);
 
             // Hide the action bar
             ActionBar actionBar = getSupportActionBar();
@@ -444,6 +445,11 @@ public class StartUp extends SocialLoginActivity implements Handler.Callback {
         if (mHandler != null && mHandlerTask != null) {
             mHandler.removeCallbacks(mHandlerTask);
             mHandler = null;
+        }
+        if (ownHandler != null) {
+            ownHandler.removeCallbacksAndMessages(null);
+            if (handler == ownHandler)
+                handler = null;
         }
     }
 }
