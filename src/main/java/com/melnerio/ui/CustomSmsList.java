@@ -117,7 +117,7 @@ public class CustomSmsList extends ComposeNewSms {
             return;
         }
 
-        mViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(CustomSMSViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(CustomSMSViewModel.class);
 
         formattedNumber = numbersManager.formatNumber(number);
         // scheduleSmsCheck only schedules while this is true.

@@ -361,9 +361,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
 
         DaggerBuilder.getDaggerComponent(this).inject(this);
 
-        mViewModel = ViewModelProvider.AndroidViewModelFactory
-                .getInstance(getApplication())
-                .create(InCallScreenViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(InCallScreenViewModel.class);
 
         mViewModel.isCallHold().observe(this, new Observer<Boolean>() {
             @Override

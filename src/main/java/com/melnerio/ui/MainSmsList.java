@@ -67,11 +67,9 @@ public class MainSmsList extends AppCompatActivity {
         // set above only fire after the activity is shown, so they may be wired first.
         DaggerBuilder.getDaggerComponent(this).inject(this);
 
-        // Calling the factory's create directly gives a new view model on every onCreate. It is
-        // not kept across configuration changes the way a ViewModelProvider-obtained instance
-        // would be.
-        mViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(this.getApplication())
-                .create(CustomSMSViewModel.class);
+        // The view model is kept in the activity's ViewModelStore, so it survives configuration
+        // changes.
+        mViewModel = new ViewModelProvider(this).get(CustomSMSViewModel.class);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
