@@ -212,13 +212,14 @@ public class ContactClass {
     }
 
     /**
-     * With a null context or an international default, the raw default number is formatted as is.
+     * With a null context, no default country or an international default, the raw default number
+     * is formatted as is.
      * Otherwise the default country prefix is added: prefix "44" and national "7700900" give
      * "+447700900" before formatting.
      */
     public String getFormatedNumber(Context context) {
         String number = getDefNumber();
-        if (context != null && !isInternationalNumber()) {
+        if (context != null && !isInternationalNumber() && countriesManager.getDefaultCountry(context) != null) {
             String prefix = "+" + countriesManager.getDefaultCountry(context).getPrefix();
             number = prefix + numbersManager.getNationalNumber(number, context);
         }

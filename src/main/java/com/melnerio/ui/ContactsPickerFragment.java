@@ -128,9 +128,8 @@ public class ContactsPickerFragment extends BaseContactsList {
                             contactNumberClass.getNumber(), contactClass.getDefCountry(), contactClass.isInternationalNumber());
                     newContactClass.injectDependencies(context);
                     // Reassigned because the row uses the contact that setDefaultCountry returns.
-                    // getDefCountry must not be null for the log line below.
                     newContactClass = contactsManager.setDefaultCountry(newContactClass, userDefaultCountry, mContext);
-                    Log.d(TAG, "Contact country is: " + newContactClass.getDefCountry().getName());
+                    Log.d(TAG, "Contact country is: " + (newContactClass.getDefCountry() != null ? newContactClass.getDefCountry().getName() : null));
                     newContactClass.setDefFormatedNumber(newContactClass.getFormatedNumber(context));
                     usersListWithMultipleNumbers.add(newContactClass);
                 }
