@@ -68,7 +68,7 @@ public abstract class BaseContactsList extends ContactsListIndex implements Hand
     ConstraintLayout settingsRL;
     TextView tryItTV, emptyTV;
     Button settingsBtn;
-    EditText inputSearchET;
+    protected EditText inputSearchET;
     @Inject
     ManageContacts contactsManager;
     @Inject

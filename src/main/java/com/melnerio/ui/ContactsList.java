@@ -112,7 +112,11 @@ public class ContactsList extends BaseContactsList implements TrackableScreen, D
         indexedContactsList.clear();
         indexedContactsList.addAll(getIndexedContacts(vector));
 
-        contactsAdapter.notifyDataSetChanged();
+        // After a search the adapter shows its filtered copy, so the refilled list is handed back
+        // to it and the search, if any, applied again.
+        contactsAdapter.setData(indexedContactsList);
+        if (inputSearchET.getText().length() > 0)
+            filterAdapter(inputSearchET.getText().toString());
 
         userVector = vector;
         totalListSize = indexedContactsList.size();
