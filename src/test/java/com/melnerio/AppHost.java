@@ -481,9 +481,7 @@ public final class AppHost {
     /** A list the API stand-in keeps of what it has been told (it has no call that lists it). */
     public static JsonArray serverList(String name) {
         try {
-            Field state = ApiStubServer.class.getDeclaredField("state");
-            state.setAccessible(true);
-            Object st = state.get(server);
+            Object st = serverState();
             Field data = st.getClass().getDeclaredField("data");
             data.setAccessible(true);
             synchronized (st) {
@@ -492,5 +490,22 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Runs the steps while the API stand-in holds its answers back (it answers one call at a time). */
+    public static void whileServerWaits(Runnable steps) {
+        try {
+            synchronized (serverState()) {
+                steps.run();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object serverState() throws ReflectiveOperationException {
+        Field state = ApiStubServer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        return state.get(server);
     }
 }

@@ -1,5 +1,6 @@
 package com.melnerio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -42,6 +43,8 @@ public class DiagnosticsUploadTest {
         String token = AppHost.session();
         assertTrue(text, !token.isEmpty() && text.contains("## SessionToken:  " + token));
         assertTrue(text, text.contains("## EndCallReason: "));
+        // Each entry is stored once.
+        assertEquals(text, text.indexOf("## EndCallReason: "), text.lastIndexOf("## EndCallReason: "));
         assertTrue(text, text.contains("## Call duration: "));
         assertTrue(text, text.matches("(?s).*## Received pack: [1-9].*"));
         // The SIP stack's own entries for the call.

@@ -59,4 +59,14 @@ public class DialPadTest {
         AppHost.waitFor(() -> pager.getCurrentItem() == 4, 2000);
         assertTrue(AppHost.visibleText(main).contains("Mobile 300"));
     }
+
+    @Test
+    public void withoutADefaultCountryALocalNumberStaysAsTyped() throws Exception {
+        Activity main = AppHost.mainScreen();
+        // The phone's country is not one the server serves.
+        AppHost.settings().edit().putString("default_country", "it").commit();
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
+        CallSteps.typeOnKeypad(pad, "5550123");
+        assertEquals("5550123", ((TextView) main.findViewById(R.id.dialed_number)).getText().toString().replaceAll("\\D", ""));
+    }
 }

@@ -55,12 +55,13 @@ public class FacebookSignInTest {
             + "\"first_name\":\"Erin\",\"last_name\":\"Example\",\"email\":\"erin@example.com\"}";
 
     /**
-     * The Graph API's part: a request for "me" is answered with PROFILE, any other with an error,
+     * The Graph API's part: a request for "me" is answered with the profile, any other with an error,
      * on the main thread as the SDK delivers its callbacks. No request leaves the machine.
      */
     @Implements(GraphRequest.class)
     public static class ShadowGraphRequest {
         static final List<GraphRequest> requests = new ArrayList<>();
+        static String profile = PROFILE;
 
         @RealObject
         GraphRequest request;
@@ -73,7 +74,7 @@ public class FacebookSignInTest {
                 GraphResponse response;
                 if ("me".equals(sent.getGraphPath())) {
                     try {
-                        response = new GraphResponse(sent, null, PROFILE, new JSONObject(PROFILE));
+                        response = new GraphResponse(sent, null, profile, new JSONObject(profile));
                     } catch (org.json.JSONException e) {
                         throw new IllegalStateException(e);
                     }
@@ -92,6 +93,7 @@ public class FacebookSignInTest {
     public void setUp() throws Exception {
         AppHost.before();
         ShadowGraphRequest.requests.clear();
+        ShadowGraphRequest.profile = PROFILE;
     }
 
     @Test
@@ -138,5 +140,29 @@ public class FacebookSignInTest {
         assertEquals("facebook", create.getIntent().getStringExtra("type"));
         assertEquals("facebook-token-erin", create.getIntent().getStringExtra("token"));
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aProfileWithoutEmailLeavesNoEarlierPersonsEmail() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.pingo.ui.FacebookInitProvider");
+        // Someone else signed in with Google earlier in this process.
+        com.melnerio.AbstractClasses.SocialLoginActivity.accountInfo.setEmail("gina@example.com");
+        ShadowGraphRequest.profile = "{\"id\":\"1000000000000005\",\"first_name\":\"Erin\",\"last_name\":\"Example\"}";
+        Login login = AppHost.loginScreen();
+        login.findViewById(R.id.fb_button).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(AppHost.app()).getNextStartedActivity();
+        Bundle requestBundle = asked.intent.getBundleExtra("com.facebook.LoginFragment:Request");
+        requestBundle.setClassLoader(LoginClient.Request.class.getClassLoader());
+        LoginClient.Request request = requestBundle.getParcelable("request");
+        AccessToken token = new AccessToken("facebook-token-erin", FacebookSdk.getApplicationId(), "1000000000000005",
+                request.getPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        shadowOf(login).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().putExtra(
+                "com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)));
+
+        CreateAccount create = (CreateAccount) AppHost.follow();
+        assertEquals("Erin", ((TextView) create.findViewById(R.id.ca_first_name)).getText().toString());
+        assertEquals("", ((TextView) create.findViewById(R.id.ca_email)).getText().toString());
     }
 }

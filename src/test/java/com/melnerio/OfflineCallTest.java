@@ -1,6 +1,7 @@
 package com.melnerio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.OfflineCallingConfirmation;
@@ -20,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** An offline call: offered after a poor call, placed through the access number. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +85,53 @@ public class OfflineCallTest {
         main.findViewById(R.id.call).performClick();
         AppHost.waitFor(() -> ((EditText) main.findViewById(R.id.dialed_number)).getText().toString()
                 .replaceAll("\\D", "").equals("12025550177"), 5000);
+    }
+
+    @Test
+    public void withoutAForwardTheCalleeFollowsAsTonesEndingWithTheHash() throws Exception {
+        // No account has a caller number registered, so the server cannot forward the access number.
+        JsonObject data = AppHost.testData();
+        for (JsonElement account : data.getAsJsonArray("accounts")) {
+            account.getAsJsonObject().add("pinless_numbers", new JsonArray());
+        }
+        AppHost.before(data);
+        CallSteps.logInOnline();
+        offlineCallingOn();
+        Activity confirm = AppHost.start(confirmation());
+        confirm.findViewById(R.id.oc_confirmation_call).performClick();
+
+        Intent dial = AppHost.nextStarted();
+        assertEquals(dialledAccessNumber(confirm) + ",12025550177#", dial.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void aForwardThatArrivesWhileAwayDialsOnlyATappedCall() throws Exception {
+        CallSteps.logInOnline();
+        offlineCallingOn();
+        // Left before the server answers, without tapping Call: its answer dials nothing.
+        AppHost.whileServerWaits(() -> Robolectric.buildActivity(OfflineCallingConfirmation.class, confirmation()).setup().pause().stop());
+        aMomentPasses();
+        assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
+
+        // Call tapped, then left before the answer: the call is placed on coming back.
+        ActivityController<OfflineCallingConfirmation> tapped = Robolectric.buildActivity(OfflineCallingConfirmation.class, confirmation());
+        AppHost.whileServerWaits(() -> {
+            tapped.setup().get().findViewById(R.id.oc_confirmation_call).performClick();
+            tapped.pause().stop();
+        });
+        aMomentPasses();
+        assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
+        tapped.restart().start().resume();
+        assertEquals(Intent.ACTION_CALL, AppHost.nextStarted().getAction());
+    }
+
+    private static Intent confirmation() {
+        return new Intent(AppHost.app(), OfflineCallingConfirmation.class).putExtra("number", "12025550177");
+    }
+
+    private static void aMomentPasses() {
+        long end = System.currentTimeMillis() + 1000;
+        AppHost.waitFor(() -> System.currentTimeMillis() >= end, 5000);
     }
 
     static String dialledAccessNumber(Activity confirm) {

@@ -173,6 +173,7 @@ public class SignInTest {
         CurrenciesList list = (CurrenciesList) AppHost.follow();
         RecyclerView rows = list.findViewById(R.id.currencies_list);
         AppHost.waitFor(() -> rows.getAdapter().getItemCount() == 3, 10000);
+        assertEquals(View.GONE, list.findViewById(R.id.currencies_empty_list).getVisibility());
         // The form's currency, the store's default (GBP), is the marked one.
         assertEquals(2, CurrenciesList.selectedIndex);
         assertEquals("GBP", CurrenciesList.selectedCode);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -93,5 +95,30 @@ public class SmsRecipientPickerTest {
         AppHost.clickText(picker, "Zoe Zimmer");
         assertEquals("33612345678", addAndSend(compose, picker, request[0]));
         assertFalse(shadowOf(picker).getResultIntent().getStringExtra("selectedContacts").contains("Bruno"));
+    }
+
+    @Test
+    public void aPickedRecipientStaysPickedAfterASearch() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        DeviceContacts.install();
+        // Zoe's number is stored as typed, so the picker shows it formatted.
+        Object stored = DeviceContacts.PHONES[2][2];
+        DeviceContacts.PHONES[2][2] = "+33612345678";
+        try {
+            NewSms compose = newMessage(AppHost.logIn("alice@example.com", "alice-pass-1"));
+            ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+            Activity picker = openPicker(compose, R.id.sco_from_contacts_list, request);
+            AppHost.clickText(picker, "Zoe Zimmer");
+            AppHost.type(picker, R.id.search_input, "bru");
+            AppHost.waitFor(() -> !AppHost.visibleText(picker).contains("Zoe Zimmer"), 3000);
+            AppHost.type(picker, R.id.search_input, "");
+            AppHost.waitFor(() -> AppHost.visibleText(picker).contains("Zoe Zimmer"), 3000);
+            View zoe = AppHost.find(picker.getWindow().getDecorView(), v -> v.getId() == R.id.contact_container
+                    && AppHost.viewWithText(v, "Zoe Zimmer") != null);
+            assertTrue(((CheckBox) zoe.findViewById(R.id.speed_dial_picker_check_box)).isChecked());
+            assertEquals("33612345678", addAndSend(compose, picker, request[0]));
+        } finally {
+            DeviceContacts.PHONES[2][2] = stored;
+        }
     }
 }

@@ -85,6 +85,8 @@ public class StartRoutingTest {
         Activity splash = relaunch();
         AppHost.waitFor(() -> reLoginPopup() != null, 15000);
         assertFalse(splash.isFinishing());
+        // The system splash lets the screen draw, so the popup can be seen.
+        assertFalse(splash.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw());
 
         // MainActivity, opened on the expired session (e.g. from a notification), says the same.
         ShadowDialog.reset();
