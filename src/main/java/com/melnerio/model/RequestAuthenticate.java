@@ -86,27 +86,27 @@ public class RequestAuthenticate {
         return store_id;
     }
 
-    public String getTlogin_type() {
+    public String getLogin_type() {
         return login_type;
     }
 
-    public void setTlogin_type(String login_type) {
+    public void setLogin_type(String login_type) {
         this.login_type = login_type;
     }
 
-    public String getUlogin_client_id() {
+    public String getLogin_client_id() {
         return login_client_id;
     }
 
-    public void setUlogin_client_id(String login_client_id) {
+    public void setLogin_client_id(String login_client_id) {
         this.login_client_id = login_client_id;
     }
 
-    public String getVlogin_token() {
+    public String getLogin_token() {
         return login_token;
     }
 
-    public void setVlogin_token(String login_token) {
+    public void setLogin_token(String login_token) {
         this.login_token = login_token;
     }
 
