@@ -46,7 +46,7 @@ import com.melnerio.Dagger.Modules.ManageSpeedDialsModules_GetSpeedDialsManagerF
 import com.melnerio.Dagger.Modules.ManageSubscriptionsModule;
 import com.melnerio.Dagger.Modules.ManageSubscriptionsModule_GetSubscriptionsManagerFactory;
 import com.melnerio.Dagger.Modules.ManageUIModule;
-import com.melnerio.Dagger.Modules.ManageUIModule_GetRatesManagerFactory;
+import com.melnerio.Dagger.Modules.ManageUIModule_GetUIManagerFactory;
 import com.melnerio.Dagger.Modules.PowerSaverHelperModule;
 import com.melnerio.Dagger.Modules.PowerSaverHelperModule_GetPowerSaverHelperFactory;
 import com.melnerio.Dagger.Modules.RetrofitApiModule;
@@ -433,7 +433,7 @@ public final class DaggerDialerComponent implements DialerComponent {
         this.getSpeedDialsManagerProvider = DoubleCheck.provider(ManageSpeedDialsModules_GetSpeedDialsManagerFactory.create(manageSpeedDialsModulesParam, contextProvider, getApiCallsProvider));
 
         // Needs context, ApiCalls and Useful; all three are assigned earlier.
-        this.getUIManagerProvider = DoubleCheck.provider(ManageUIModule_GetRatesManagerFactory.create(manageUIModuleParam, contextProvider, getApiCallsProvider, getUsefulProvider));
+        this.getUIManagerProvider = DoubleCheck.provider(ManageUIModule_GetUIManagerFactory.create(manageUIModuleParam, contextProvider, getApiCallsProvider, getUsefulProvider));
 
         this.getSmsDBHelperProvider = DoubleCheck.provider(Sms_DBHelperModule_GetSmsDBHelperFactory.create(sms_DBHelperModuleParam, contextProvider));
 

@@ -15,7 +15,7 @@ public class ManageUIModule {
     // Provides ManageUI. ApiCalls and Useful are Lazy, so neither is built until ManageUI first
     // asks for it.
     @Provides
-    public ManageUI getRatesManager(Context context,
+    public ManageUI getUIManager(Context context,
                                     Lazy<ApiCalls> apiCalls,
                                     Lazy<Useful> useful)
     {

@@ -14,14 +14,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ManageUI. It caches nothing, so every get() calls the module's getRatesManager again
+ * Supplies ManageUI. It caches nothing, so every get() calls the module's getUIManager again
  * with a freshly obtained Context.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ManageUIModule_GetRatesManagerFactory implements Factory<ManageUI> {
+public final class ManageUIModule_GetUIManagerFactory implements Factory<ManageUI> {
   private final ManageUIModule module;
 
   private final Provider<Context> contextProvider;
@@ -30,7 +30,7 @@ public final class ManageUIModule_GetRatesManagerFactory implements Factory<Mana
 
   private final Provider<Useful> usefulLazyProvider;
 
-  public ManageUIModule_GetRatesManagerFactory(ManageUIModule module,
+  public ManageUIModule_GetUIManagerFactory(ManageUIModule module,
       Provider<Context> contextProvider, Provider<ApiCalls> apiCallsLazyProvider,
       Provider<Useful> usefulLazyProvider) {
     this.module = module;
@@ -43,18 +43,18 @@ public final class ManageUIModule_GetRatesManagerFactory implements Factory<Mana
   public ManageUI get() {
     // Both providers get new DoubleCheck Lazies on each call. Every ManageUI therefore resolves
     // ApiCalls and Useful at most once each, and only when first used.
-    return getRatesManager(module, contextProvider.get(), DoubleCheck.lazy(apiCallsLazyProvider), DoubleCheck.lazy(usefulLazyProvider));
+    return getUIManager(module, contextProvider.get(), DoubleCheck.lazy(apiCallsLazyProvider), DoubleCheck.lazy(usefulLazyProvider));
   }
 
-  public static ManageUIModule_GetRatesManagerFactory create(ManageUIModule module,
+  public static ManageUIModule_GetUIManagerFactory create(ManageUIModule module,
       Provider<Context> contextProvider, Provider<ApiCalls> apiCallsLazyProvider,
       Provider<Useful> usefulLazyProvider) {
-    return new ManageUIModule_GetRatesManagerFactory(module, contextProvider, apiCallsLazyProvider, usefulLazyProvider);
+    return new ManageUIModule_GetUIManagerFactory(module, contextProvider, apiCallsLazyProvider, usefulLazyProvider);
   }
 
   // Throws NullPointerException when the module returns null.
-  public static ManageUI getRatesManager(ManageUIModule instance, Context context,
+  public static ManageUI getUIManager(ManageUIModule instance, Context context,
       Lazy<ApiCalls> apiCalls, Lazy<Useful> useful) {
-    return Preconditions.checkNotNullFromProvides(instance.getRatesManager(context, apiCalls, useful));
+    return Preconditions.checkNotNullFromProvides(instance.getUIManager(context, apiCalls, useful));
   }
 }
