@@ -41,7 +41,7 @@ public abstract class ContactsListIndex extends BaseSearchClass {
      * For each header, this holds the source-list index where that letter's run begins;
      * getIndexedContacts refills it for each list.
      */
-    protected List<Integer> dealList = new ArrayList<Integer>();
+    protected List<Integer> sectionStartIndices = new ArrayList<Integer>();
     RecyclerView contactsListLV;
     TextView selectedIndex;
     CardView selectedIndex_holder;
@@ -65,8 +65,8 @@ public abstract class ContactsListIndex extends BaseSearchClass {
 
         // The upper bounds are applied before the lower one, so empty lists end at 0 rather than
         // -1, and the empty check below returns before any get().
-        if (currentSelectedItem >= dealList.size()) {
-            currentSelectedItem = dealList.size() - 1;
+        if (currentSelectedItem >= sectionStartIndices.size()) {
+            currentSelectedItem = sectionStartIndices.size() - 1;
         }
 
 
@@ -80,7 +80,7 @@ public abstract class ContactsListIndex extends BaseSearchClass {
         }
 
 
-        if (alphaList.size() == 0 || dealList.size()==0) {
+        if (alphaList.size() == 0 || sectionStartIndices.size()==0) {
             return;
         }
         String currentLetter = alphaList.get(currentSelectedItem);
@@ -94,8 +94,8 @@ public abstract class ContactsListIndex extends BaseSearchClass {
 
         // Every earlier section added one header row, so section k's header sits at k plus its
         // source start; runs starting at 0, 3 and 7 give headers at 0, 4 and 9.
-        int section = Math.min(alphaSectionList.get(currentSelectedItem), dealList.size() - 1);
-        int indexHeaderPos = section + dealList.get(section);
+        int section = Math.min(alphaSectionList.get(currentSelectedItem), sectionStartIndices.size() - 1);
+        int indexHeaderPos = section + sectionStartIndices.get(section);
 
         if (indexHeaderPos > totalListSize) {
             indexHeaderPos = totalListSize;
@@ -262,9 +262,9 @@ public abstract class ContactsListIndex extends BaseSearchClass {
         String previousLetter = null;
         String letter;
         ArrayList<ContactClass> contactsVector = new ArrayList<ContactClass>();
-        dealList.clear();
+        sectionStartIndices.clear();
 
-        //add space to deal list
+        //add space to section start list
 
         for (int i = 0; i < streamContactsVector.size(); i++) {
             ContactClass contact = streamContactsVector.get(i);
@@ -277,7 +277,7 @@ public abstract class ContactsListIndex extends BaseSearchClass {
                     contactsVector.add(headerElement);
                     // Records the source index, not the header position; displayListItem adds the
                     // section number back.
-                    dealList.add(i);
+                    sectionStartIndices.add(i);
                     previousLetter = letter;
                 }
             }

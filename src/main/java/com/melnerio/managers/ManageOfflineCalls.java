@@ -429,8 +429,8 @@ public class ManageOfflineCalls {
      */
     public void suggestOfflineCallingSetup(String number, final Context context) {
 
-        SharedPreferences until = context.getSharedPreferences("offline_calling", Context.MODE_PRIVATE);
-        String currentCountry = until.getString("current_location", "");
+        SharedPreferences offlineCallingPrefs = context.getSharedPreferences("offline_calling", Context.MODE_PRIVATE);
+        String currentCountry = offlineCallingPrefs.getString("current_location", "");
 
         if (!currentCountry.equals(countriesManager.getDeviceCountryCode(context))) {
             changeStatus(false, context);

@@ -567,11 +567,11 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
                         Log.d(LOG_TAG, "Bluetooth permission not granted!");
                         showDisclosureDialog(this);
                     } else {
-                        Set<BluetoothDevice> paidDevices = btAdapter.getBondedDevices();
-                        Log.d(LOG_TAG, "Paired devices size is: " + paidDevices.size());
+                        Set<BluetoothDevice> pairedDevices = btAdapter.getBondedDevices();
+                        Log.d(LOG_TAG, "Paired devices size is: " + pairedDevices.size());
                         // Needs at least one bonded device and SCO or A2DP already on. A merely
                         // paired headset does not switch the screen to bluetooth.
-                        if (paidDevices.size() > 0 && (mAudioManager.isBluetoothScoOn() || mAudioManager.isBluetoothA2dpOn())) {
+                        if (pairedDevices.size() > 0 && (mAudioManager.isBluetoothScoOn() || mAudioManager.isBluetoothA2dpOn())) {
                             haveBluetooth = true;
                             showAudioOptions(true);
                         }
@@ -593,9 +593,9 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
             if (ContextCompat.checkSelfPermission(this, InCallScreen.BLUETOOTH_PERMISSIONS_12_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            Set<BluetoothDevice> paidDevices = btAdapter.getBondedDevices();
-            Log.d(LOG_TAG, "Paired devices size is: " + paidDevices.size());
-            if (paidDevices.size() > 0 && (mAudioManager.isBluetoothScoOn() || mAudioManager.isBluetoothA2dpOn())) {
+            Set<BluetoothDevice> pairedDevices = btAdapter.getBondedDevices();
+            Log.d(LOG_TAG, "Paired devices size is: " + pairedDevices.size());
+            if (pairedDevices.size() > 0 && (mAudioManager.isBluetoothScoOn() || mAudioManager.isBluetoothA2dpOn())) {
                 haveBluetooth = true;
                 showAudioOptions(true);
             }

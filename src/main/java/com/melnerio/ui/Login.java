@@ -313,9 +313,9 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
         // Debug builds prefill credentials matching the sandbox preference. This can overwrite the
         // multiple-lines prefill above.
         if (WriteLog.debug) {
-                SharedPreferences saveSpinner = getSharedPreferences("api_preferences", Context.MODE_PRIVATE);
+                SharedPreferences apiPreferences = getSharedPreferences("api_preferences", Context.MODE_PRIVATE);
 
-                Boolean apiType = saveSpinner.getBoolean("sandbox", false);
+                Boolean apiType = apiPreferences.getBoolean("sandbox", false);
 
                 if (apiType) {
                     emailET.setText(getString(R.string.email_sandbox));

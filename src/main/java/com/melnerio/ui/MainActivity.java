@@ -270,10 +270,10 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
             }
         }
 
-        SharedPreferences getBaseClass = getSharedPreferences("settings", Context.MODE_PRIVATE);
-        baseClass.setToken(getBaseClass.getString("session_token", ""));
+        SharedPreferences settings = getSharedPreferences("settings", Context.MODE_PRIVATE);
+        baseClass.setToken(settings.getString("session_token", ""));
         // check if there is pin and if not redirect to welcome screen
-        if(!getBaseClass.getBoolean("has_pin", false)) {
+        if(!settings.getBoolean("has_pin", false)) {
             Intent intent = new Intent(MainActivity.this, Welcome.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
