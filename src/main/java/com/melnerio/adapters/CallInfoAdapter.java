@@ -122,11 +122,11 @@ public class CallInfoAdapter extends ArrayAdapter<CallLog> {
 		ImageView typeImg;
 		
 		public CallInfoHolder(View v){
-			dateTV = (TextView) v.findViewById(R.id.call_log_date);
-			hourTV = (TextView) v.findViewById(R.id.call_log_hour);
-			statusTV = (TextView) v.findViewById(R.id.call_log_status);
-			durationTV = (TextView) v.findViewById(R.id.call_log_duration);
-			typeImg = (ImageView) v.findViewById(R.id.call_log_type);
+			dateTV = v.findViewById(R.id.call_log_date);
+			hourTV = v.findViewById(R.id.call_log_hour);
+			statusTV = v.findViewById(R.id.call_log_status);
+			durationTV = v.findViewById(R.id.call_log_duration);
+			typeImg = v.findViewById(R.id.call_log_type);
 		}
 	}
 }

@@ -221,20 +221,20 @@ public class ContactAdapter extends BaseAdapter {
 		RelativeLayout countryDetailsRL;
 		
 		public ContactHolder(View v){
-			flagImg = (ImageView) v.findViewById(R.id.contact_flag);
-			btnSmsImg = (ImageView) v.findViewById(R.id.contact_sms_btn);
-			btnCallImg = (ImageView) v.findViewById(R.id.contact_call_btn);
+			flagImg = v.findViewById(R.id.contact_flag);
+			btnSmsImg = v.findViewById(R.id.contact_sms_btn);
+			btnCallImg = v.findViewById(R.id.contact_call_btn);
 			
-			phoneNumberTV = (TextView) v.findViewById(R.id.contact_number);
-			smsRateTV = (TextView) v.findViewById(R.id.contact_sms_rate);
-			callRateTV = (TextView) v.findViewById(R.id.contact_call_rate);
-			typeTV = (TextView) v.findViewById(R.id.contact_number_type);
-			prefixTV = (TextView) v.findViewById(R.id.contact_number_prefix);			
-			countryNameTV = (TextView) v.findViewById(R.id.contact_number_country);
-			asteriskTV = (TextView) v.findViewById(R.id.contact_number_asterisk);
+			phoneNumberTV = v.findViewById(R.id.contact_number);
+			smsRateTV = v.findViewById(R.id.contact_sms_rate);
+			callRateTV = v.findViewById(R.id.contact_call_rate);
+			typeTV = v.findViewById(R.id.contact_number_type);
+			prefixTV = v.findViewById(R.id.contact_number_prefix);			
+			countryNameTV = v.findViewById(R.id.contact_number_country);
+			asteriskTV = v.findViewById(R.id.contact_number_asterisk);
 			
-			smsRL = (RelativeLayout) v.findViewById(R.id.contact_item_sms_container);
-			countryDetailsRL = (RelativeLayout) v.findViewById(R.id.contact_country_details_container);
+			smsRL = v.findViewById(R.id.contact_item_sms_container);
+			countryDetailsRL = v.findViewById(R.id.contact_country_details_container);
 		}
 	}
 }

@@ -166,14 +166,14 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
 		ImageView thumbnailImg;
 		public ContactsViewHolder(View v) {
 			super(v);
-			nameTV = (TextView) v.findViewById(R.id.name_entry);
-			numberTV = (TextView) v.findViewById(R.id.number_entry);
-			countryTV = (TextView) v.findViewById(R.id.country_entry);
-			headingLetterTV = (TextView) v.findViewById(R.id.heading_letter);
-			flagImg = (ImageView) v.findViewById(R.id.contacts_flag);
-			headingRL = (RelativeLayout) v.findViewById(R.id.heading_layout);
-			contactContainerRL = (RelativeLayout) v.findViewById(R.id.contact_container);
-			thumbnailImg = (ImageView) v.findViewById(R.id.contact_face_icon);
+			nameTV = v.findViewById(R.id.name_entry);
+			numberTV = v.findViewById(R.id.number_entry);
+			countryTV = v.findViewById(R.id.country_entry);
+			headingLetterTV = v.findViewById(R.id.heading_letter);
+			flagImg = v.findViewById(R.id.contacts_flag);
+			headingRL = v.findViewById(R.id.heading_layout);
+			contactContainerRL = v.findViewById(R.id.contact_container);
+			thumbnailImg = v.findViewById(R.id.contact_face_icon);
 		}
 	}
 

@@ -154,11 +154,11 @@ public abstract class ContactsListIndex extends BaseSearchClass {
 
         View indexView = getIndexView();
 
-        sideIndexLL= (LinearLayout) indexView.findViewById(R.id.sideIndex);
-        selectedIndex=(TextView) indexView.findViewById(R.id.selectedIndex);
-        selectedIndex_holder=(CardView) indexView.findViewById(R.id.selectedIndex_header);
+        sideIndexLL= indexView.findViewById(R.id.sideIndex);
+        selectedIndex=indexView.findViewById(R.id.selectedIndex);
+        selectedIndex_holder=indexView.findViewById(R.id.selectedIndex_header);
 
-        contactsListLV=(RecyclerView) indexView.findViewById(R.id.contacts_list_view);
+        contactsListLV=indexView.findViewById(R.id.contacts_list_view);
 
 
 

@@ -259,17 +259,17 @@ public class ContactsPickerAdapter extends RecyclerView.Adapter<ContactsPickerAd
         public ContactPickerViewHolder(View view) {
 
             super(view);
-            nameTV = (TextView) view.findViewById(R.id.name_entry);
-            numberTV = (TextView) view.findViewById(R.id.number_entry);
-            countryTV = (TextView) view.findViewById(R.id.country_entry);
-            headingLetterTV = (TextView) view.findViewById(R.id.heading_letter);
-            flagImg = (ImageView) view.findViewById(R.id.contacts_flag);
+            nameTV = view.findViewById(R.id.name_entry);
+            numberTV = view.findViewById(R.id.number_entry);
+            countryTV = view.findViewById(R.id.country_entry);
+            headingLetterTV = view.findViewById(R.id.heading_letter);
+            flagImg = view.findViewById(R.id.contacts_flag);
 
-            headingRL = (RelativeLayout) view.findViewById(R.id.heading_layout);
-            contactContainerRL = (RelativeLayout) view.findViewById(R.id.contact_container);
+            headingRL = view.findViewById(R.id.heading_layout);
+            contactContainerRL = view.findViewById(R.id.contact_container);
 
             dividerView = view.findViewById(R.id.sp_divider);
-            pickerCB = (CheckBox) view.findViewById(R.id.speed_dial_picker_check_box);
+            pickerCB = view.findViewById(R.id.speed_dial_picker_check_box);
 
 
 

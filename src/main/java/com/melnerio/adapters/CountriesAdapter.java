@@ -158,9 +158,9 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            item = (TextView) itemView.findViewById(R.id.country_name);
-            flagImg = (ImageView) itemView.findViewById(R.id.country_flag);
-            activeImg = (ImageView) itemView.findViewById(R.id.country_active);
+            item = itemView.findViewById(R.id.country_name);
+            flagImg = itemView.findViewById(R.id.country_flag);
+            activeImg = itemView.findViewById(R.id.country_active);
         }
     }
 

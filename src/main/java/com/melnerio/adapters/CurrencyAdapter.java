@@ -93,11 +93,11 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.Curren
         public CurrencyHolder(View view) {
 
             super(view);
-            nameTV = (TextView) view.findViewById(R.id.currencies_name);
-            codeTV = (TextView) view.findViewById(R.id.currencies_code);
-            lineTV = (TextView) view.findViewById(R.id.currencies_line);
-            idTV = (TextView) view.findViewById(R.id.currencies_id);
-            checkMarkImg = (ImageView) view.findViewById(R.id.currency_check_mark);
+            nameTV = view.findViewById(R.id.currencies_name);
+            codeTV = view.findViewById(R.id.currencies_code);
+            lineTV = view.findViewById(R.id.currencies_line);
+            idTV = view.findViewById(R.id.currencies_id);
+            checkMarkImg = view.findViewById(R.id.currency_check_mark);
 
         }
     }

@@ -112,10 +112,10 @@ public class CustomSmsListAdapter extends RecyclerView.Adapter<CustomSmsListAdap
 
         public SmsThreadHolder(View itemView) {
             super(itemView);
-            dateTV = (TextView)itemView.findViewById(R.id.custom_sms_list_date);
-            bodyTV =  (TextView)itemView.findViewById(R.id.custom_sms_list_body);
-            statusTV = (TextView)itemView.findViewById(R.id.custom_sms_list_status);
-            messageTV = (TextView)itemView.findViewById(R.id.custom_sms_list_message);
+            dateTV = itemView.findViewById(R.id.custom_sms_list_date);
+            bodyTV =  itemView.findViewById(R.id.custom_sms_list_body);
+            statusTV = itemView.findViewById(R.id.custom_sms_list_status);
+            messageTV = itemView.findViewById(R.id.custom_sms_list_message);
 
             progressBar = itemView.findViewById(R.id.progress_sms);
         }

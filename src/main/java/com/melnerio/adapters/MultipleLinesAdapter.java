@@ -50,8 +50,8 @@ public class MultipleLinesAdapter extends RecyclerView.Adapter<MultipleLinesAdap
 
         public PhoneNrHolder(View itemView) {
             super(itemView);
-            nameTV = (TextView) itemView.findViewById(R.id.multiple_line_name);
-            checkMarkImg = (ImageView) itemView.findViewById(R.id.multiple_line_check_mark);
+            nameTV = itemView.findViewById(R.id.multiple_line_name);
+            checkMarkImg = itemView.findViewById(R.id.multiple_line_check_mark);
             selectLineHolderRV = itemView.findViewById(R.id.multiple_line_row_container);
 
         }

@@ -38,9 +38,9 @@ public class OfflineCountriesAdapter extends RecyclerView.Adapter<OfflineCountri
 
         public ContactHolder(View itemView) {
             super(itemView);
-            nameTV = (TextView) itemView.findViewById(R.id.country_name);
-            flagImg = (ImageView) itemView.findViewById(R.id.country_flag);
-            activeImg = (ImageView) itemView.findViewById(R.id.country_active);
+            nameTV = itemView.findViewById(R.id.country_name);
+            flagImg = itemView.findViewById(R.id.country_flag);
+            activeImg = itemView.findViewById(R.id.country_active);
         }
     }
 

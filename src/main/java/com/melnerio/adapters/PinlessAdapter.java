@@ -49,10 +49,10 @@ public class PinlessAdapter extends RecyclerView.Adapter<PinlessAdapter.ContactH
 
         public ContactHolder(View itemView) {
             super(itemView);
-            phoneNumberTV = (TextView) itemView.findViewById(R.id.oc_pinless_number);
-            flagImg = (ImageView) itemView.findViewById(R.id.oc_pinless_flag);
-            deleteImg = (ImageView) itemView.findViewById(R.id.oc_delete_pinless);
-            spinner = (ProgressBar) itemView.findViewById(R.id.delete_pinless_spinner);
+            phoneNumberTV = itemView.findViewById(R.id.oc_pinless_number);
+            flagImg = itemView.findViewById(R.id.oc_pinless_flag);
+            deleteImg = itemView.findViewById(R.id.oc_delete_pinless);
+            spinner = itemView.findViewById(R.id.delete_pinless_spinner);
         }
     }
 

@@ -157,13 +157,13 @@ public class RecentCallsAdapter extends RecyclerView.Adapter<RecentCallsAdapter.
 
         public RecentCallHolder(View itemView) {
             super(itemView);
-            nameTV = (TextView) itemView.findViewById(R.id.recent_call_name);
-            numberTV = (TextView) itemView.findViewById(R.id.recent_call_number);
-            dateTV = (TextView) itemView.findViewById(R.id.recent_call_date);
-            flagImg = (ImageView) itemView.findViewById(R.id.recent_call_flag);
-            typeImg = (ImageView) itemView.findViewById(R.id.recent_call_type);
-            rightContainerRL = (RelativeLayout) itemView.findViewById(R.id.recent_call_duration_container);
-            leftContainerRL = (ConstraintLayout) itemView.findViewById(R.id.recent_call_left_container);
+            nameTV = itemView.findViewById(R.id.recent_call_name);
+            numberTV = itemView.findViewById(R.id.recent_call_number);
+            dateTV = itemView.findViewById(R.id.recent_call_date);
+            flagImg = itemView.findViewById(R.id.recent_call_flag);
+            typeImg = itemView.findViewById(R.id.recent_call_type);
+            rightContainerRL = itemView.findViewById(R.id.recent_call_duration_container);
+            leftContainerRL = itemView.findViewById(R.id.recent_call_left_container);
         }
     }
 

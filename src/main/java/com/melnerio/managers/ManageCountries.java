@@ -188,8 +188,6 @@ public class ManageCountries {
 	}
 
 	public List<CountryCodeClass> getDistinctCountries(Context context) {
-		List<CountryCodeClass> countryCodeClassList = new ArrayList<>();
-
 		Countries_DBHelper countries_dbHelper = getCountries_DBHelper(context);
 		if (!countries_dbHelper.isTableEmpty()) {
 			return countries_dbHelper.getDistinctCountries();

@@ -443,7 +443,7 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
         if ((!useful.isValidEmail(emailET.getText()) && useful.loginWithPass(this)) || passwordET.getText().length() <= 5) {
             loginBtn.setAlpha((float) 0.50);
         } else {
-            loginBtn.setAlpha((float) 1);
+            loginBtn.setAlpha(1);
         }
     }
 

@@ -194,8 +194,7 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
         else
             numberET.requestFocus();
 
-        String nameText = name;
-        nameET.setText(nameText);
+        nameET.setText(name);
 
         if (number.length() > 0) {
             // Longer numbers keep only their first 24 characters; a 30-character number keeps 24.

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -95,7 +94,6 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
         // below.
         DaggerBuilder.getDaggerComponent(this).inject(this);
 
-        ImageView logo= (ImageView)findViewById(R.id.logo);
 
         // Bound to the looper of the thread running onCreate, so handleMessage runs on the main
         // thread.
@@ -192,7 +190,7 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
     }
 
     public void sessionExpired() {
-        ViewGroup parent = (ViewGroup) findViewById(R.id.main_container);
+        ViewGroup parent = findViewById(R.id.main_container);
         // active is true only between onStart and onStop, so the popup is never shown on a hidden
         // or finishing screen.
         if(!this.isFinishing() && active) {
