@@ -83,7 +83,7 @@ public class ManageUI {
      * If the popup was viewed before i will not show it anymore.
      */
     public void showOnBoardingTips(final Activity activity, String from, ViewGroup parentLayout) {
-        String sharedNR;
+        String tipsPreferencesName;
         final int on_boarding_layout;
 
         // from must not be null. "more_menu" has its own preference file and is skipped when the
@@ -93,12 +93,12 @@ public class ManageUI {
             if (!activity.getResources().getBoolean(R.bool.has_on_boarding_on_menu))
                 return;
             on_boarding_layout = R.layout.more_menu_on_boarding_tips;
-            sharedNR = "more_menu_on_boarding_tips";
+            tipsPreferencesName = "more_menu_on_boarding_tips";
         } else {
-            sharedNR = "on_boarding_tips";
+            tipsPreferencesName = "on_boarding_tips";
             on_boarding_layout = R.layout.on_boarding_tips;
         }
-        SharedPreferences viewedTipsSP = activity.getSharedPreferences(sharedNR, Context.MODE_PRIVATE);
+        SharedPreferences viewedTipsSP = activity.getSharedPreferences(tipsPreferencesName, Context.MODE_PRIVATE);
 
         //if already view the tips once, do no show anymore
         if (viewedTipsSP.getBoolean("viewed", false)) {

@@ -464,8 +464,8 @@ public class CreateAccount extends AppCompatActivity implements Handler.Callback
 
                     SharedPreferences buttonsSettings = getSharedPreferences("welcome_buttons", 0);
                     SharedPreferences.Editor buttonsEditor = buttonsSettings.edit();
-                    String jsonBets = new Gson().toJson(resultCa.getButtons());
-                    buttonsEditor.putString("welcome_buttons_list", jsonBets);
+                    String jsonButtons = new Gson().toJson(resultCa.getButtons());
+                    buttonsEditor.putString("welcome_buttons_list", jsonButtons);
                     buttonsEditor.putLong("welcome_buttons_date", time);
                     buttonsEditor.apply();
                     apiCalls.saveNotificationToken(null, CreateAccount.this);
