@@ -226,14 +226,14 @@ public abstract class BaseContactsList extends ContactsListIndex implements Hand
             // make the change to views on the main thread.
             handler.post(() -> {
                 if (BaseContactsList.handler != null)
-                    Message.obtain(BaseContactsList.handler, 12, result).sendToTarget();
+                    Message.obtain(BaseContactsList.handler, ManageContacts.UPDATE_CONTACTS_LIST, result).sendToTarget();
             });
         });
     }
 
     @Override
     public boolean handleMessage(Message inputMessage) {
-        if (inputMessage.what == 13) {
+        if (inputMessage.what == ManageContacts.UPDATE_CONTACTS_SCREEN) {
             String containerName = (String) inputMessage.obj;
             showContainer(containerName);
             if (containerName.equals("loadAdapter")) {
@@ -241,7 +241,7 @@ public abstract class BaseContactsList extends ContactsListIndex implements Hand
                 useful.createPeriodicSyncAccount(mContext);
             }
             return true;
-        } else if (inputMessage.what == 12) {
+        } else if (inputMessage.what == ManageContacts.UPDATE_CONTACTS_LIST) {
             ArrayList<ContactClass> mContacts = new ArrayList<>();
             // Any other object gives an empty list. A non-ContactClass element throws
             // ClassCastException.

@@ -541,7 +541,7 @@ public abstract class SocialLoginActivity extends AppCompatActivity {
                     editor.apply();
 
                     // Timer expired in 30 min
-                    long expires = System.currentTimeMillis() + 1800000;
+                    long expires = System.currentTimeMillis() + RetrofitApi.STALE_WELCOME_BUTTONS;
                     SharedPreferences prefs = getSharedPreferences("welcome_buttons", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefsEditor = prefs.edit();
                     Gson gson = new Gson();

@@ -75,7 +75,7 @@ public class ManageMoreMenu {
 		if (notificationNumber > 0 && MainActivity.handler != null) {
 			// Sent as message 5 with the count in obj. Nothing is sent when the count is 0 or
 			// there is no MainActivity handler.
-			Message.obtain(MainActivity.handler, 5, notificationNumber).sendToTarget();
+			Message.obtain(MainActivity.handler, MainActivity.SHOW_NOTIFICATIONS, notificationNumber).sendToTarget();
 		}
 	}
 

@@ -127,13 +127,13 @@ public class ManageOfflineCalls {
         // The screen handlers are static and null while the screen isn't alive, so each one is
         // only messaged when present.
         if (MoreMenu.handler != null) {
-            Message msg = Message.obtain(MoreMenu.handler, 1, "");
+            Message msg = Message.obtain(MoreMenu.handler, ManageMoreMenu.UPDATE_MORE_MENU, "");
             msg.sendToTarget();
         }
         if (MainActivity.handler != null) {
             // The third argument is the message obj, not arg1: it is Integer 1 when the
             // notification is marked not displayed and 0 when marked displayed.
-            Message msg = Message.obtain(MainActivity.handler, 5, !status ? 1 : 0);
+            Message msg = Message.obtain(MainActivity.handler, MainActivity.SHOW_NOTIFICATIONS, !status ? 1 : 0);
             msg.sendToTarget();
         }
     }

@@ -75,7 +75,7 @@ public class ManageRates {
         // cached, it is sent the list and the other 2 are requested.
         if (numbers.size() > numbersNoCachedRates.size()) {
             if (ContactInfo.handler != null) {
-                Message msg = Message.obtain(ContactInfo.handler, 15, numbers);
+                Message msg = Message.obtain(ContactInfo.handler, ManageContacts.UPDATE_RATES, numbers);
                 msg.sendToTarget();
             }
         }

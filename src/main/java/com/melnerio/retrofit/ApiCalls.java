@@ -166,7 +166,7 @@ public class ApiCalls {
                     public void onNext(ProvisioningInfo resultProvisioning) {
                         baseClass.setProvisioningInfo(resultProvisioning);
                         if (handler != null) {
-                            Message.obtain(handler, 1, "successful").sendToTarget();
+                            Message.obtain(handler, MainActivity.UPDATE_PROVISIONING, "successful").sendToTarget();
                         }
                         writeLog.printLogWithResult(context, "Method call " + "getProvisioning" +
                                         " successful",
@@ -190,7 +190,7 @@ public class ApiCalls {
                             }
                         }
                         if (handler != null) {
-                            Message.obtain(handler, 1, status).sendToTarget();
+                            Message.obtain(handler, MainActivity.UPDATE_PROVISIONING, status).sendToTarget();
                         }
                         writeLog.printLog(context, "OnError called for method " + "getProvisioning"
                                 +
@@ -336,7 +336,7 @@ public class ApiCalls {
                         moreMenuManager.saveMoreMenu(result, activity);
                         Handler handler = MoreMenu.handler;
                         if (handler != null) {
-                            Message.obtain(handler, 1, "").sendToTarget();
+                            Message.obtain(handler, ManageMoreMenu.UPDATE_MORE_MENU, "").sendToTarget();
                         }
                         writeLog.printLog(activity, "Api method called " + "getMorePages" + ".", ApiCalls.class);
                     }
@@ -401,7 +401,7 @@ public class ApiCalls {
                     public void onNext(ResultAddPinlessNumber result) {
                         Handler pinlessHandler = AddNewPinless.handler;
                         if (pinlessHandler != null) {
-                            Message.obtain(pinlessHandler, 1, result).sendToTarget();
+                            Message.obtain(pinlessHandler, ManageOfflineCalls.ADD_PINLESS, result).sendToTarget();
                         }
                         writeLog.printLogWithResult(activity, "Api method called addPinlessNumber.", ApiCalls.class, result);
                     }
@@ -412,7 +412,7 @@ public class ApiCalls {
                         if (pinlessHandler != null) {
                             // A null obj with what=1 is how the pinless screen tells failure apart
                             // from a result.
-                            Message.obtain(pinlessHandler, 1, null).sendToTarget();
+                            Message.obtain(pinlessHandler, ManageOfflineCalls.ADD_PINLESS, null).sendToTarget();
                         }
                         writeLog.printLog(activity, "OnError called for method " + "addPinlessNumber" +
                                 ",with error " + e.getMessage(), ApiCalls.class);
@@ -597,7 +597,7 @@ public class ApiCalls {
                     public void onNext(ResultAddPinlessNumber result) {
                         Handler handler = OfflineCallingConfirmation.handler;
                         if (handler != null) {
-                            Message.obtain(handler, 3, result).sendToTarget();
+                            Message.obtain(handler, ManageOfflineCalls.SET_FORWARD, result).sendToTarget();
                         }
                         writeLog.printLogWithResult(activity, "Api method called setAccessNumberForward .", ApiCalls.class, result);
                     }
@@ -608,7 +608,7 @@ public class ApiCalls {
                         if (handler != null) {
                             // A null obj with what=3 signals failure to the confirmation screen. A
                             // result object signals a reply.
-                            Message.obtain(handler, 3, null).sendToTarget();
+                            Message.obtain(handler, ManageOfflineCalls.SET_FORWARD, null).sendToTarget();
                         }
                         writeLog.printLog(activity, "OnError called for method " + "setAccessNumberForward" +
                                 ",with error " + e.getMessage(), ApiCalls.class);
@@ -745,10 +745,10 @@ public class ApiCalls {
                         // false.
                         Handler handler = CreateAccount.handler;
                         if (handler != null) {
-                            Message.obtain(handler, 1).sendToTarget();
+                            Message.obtain(handler, ManageCurrencies.CURRENCIES_LIST_UPDATED).sendToTarget();
                         }
                         if (CurrenciesList.handler != null) {
-                            Message.obtain(CurrenciesList.handler, 1, true).sendToTarget();
+                            Message.obtain(CurrenciesList.handler, ManageCurrencies.CURRENCIES_LIST_UPDATED, true).sendToTarget();
                         }
                         writeLog.printLog(context, "Api method called " + "getCurrencies",
                                 ApiCalls.class);
@@ -761,7 +761,7 @@ public class ApiCalls {
                                 ApiCalls.class);
                         Handler handler = CurrenciesList.handler;
                         if (handler != null) {
-                            Message.obtain(handler, 1, false).sendToTarget();
+                            Message.obtain(handler, ManageCurrencies.CURRENCIES_LIST_UPDATED, false).sendToTarget();
                         }
                     }
 

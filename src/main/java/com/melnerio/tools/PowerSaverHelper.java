@@ -20,7 +20,7 @@ public class PowerSaverHelper {
      * returned as ERROR_GETTING_STATE instead of throwing.
      */
     public PowerSaveState getPowerSaveState(Context context){
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return PowerSaveState.IRRELEVANT_OLD_ANDROID_API;
         }
 

@@ -154,7 +154,7 @@ public class AddNewPinless extends AppCompatActivity implements Handler.Callback
         // HANDLER TO MANAGE CALL BACKS
         switch (msg.what) {
             // A status other than "successful" or "failed" hides the spinner and shows no error.
-            case 1:
+            case ManageOfflineCalls.ADD_PINLESS:
                 spinnerPB.setVisibility(View.GONE);
                 ResultAddPinlessNumber response = (ResultAddPinlessNumber) msg.obj;
                 if (response != null) {

@@ -179,7 +179,7 @@ public class ContactInfo extends AppCompatActivity
 
                 if (ContactInfo.handler != null)
                     if (contact.getContactId() != 0) {
-                        Message message = Message.obtain(ContactInfo.handler, 14, contact);
+                        Message message = Message.obtain(ContactInfo.handler, ManageContacts.UPDATE_CONTACT_DETAILS, contact);
                         message.sendToTarget();
                     }
             });
@@ -191,7 +191,7 @@ public class ContactInfo extends AppCompatActivity
         // Only what 15 is handled. Returning false leaves the message to Handler's own
         // handleMessage.
         switch (msg.what) {
-            case 15:
+            case ManageContacts.UPDATE_RATES:
 
                 ArrayList<ContactNumberClass> numbersList = new ArrayList<>();
 

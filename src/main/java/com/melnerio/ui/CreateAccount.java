@@ -460,7 +460,7 @@ public class CreateAccount extends AppCompatActivity implements Handler.Callback
                     // Cached welcome buttons expire 30 minutes from now: 30 * 60 * 1000 =
                     // 1,800,000 ms.
                     long time = System.currentTimeMillis();
-                    time = time + (30 * 60 * 1000);
+                    time = time + RetrofitApi.STALE_WELCOME_BUTTONS;
 
                     SharedPreferences buttonsSettings = getSharedPreferences("welcome_buttons", 0);
                     SharedPreferences.Editor buttonsEditor = buttonsSettings.edit();
@@ -684,7 +684,7 @@ public class CreateAccount extends AppCompatActivity implements Handler.Callback
     public boolean handleMessage(Message msg) {
         // Message 1 shows the default currency. Other messages are left to the Handler.
         switch (msg.what) {
-            case 1:
+            case ManageCurrencies.CURRENCIES_LIST_UPDATED:
                 showCurrency();
                 return true;
             default:

@@ -166,7 +166,7 @@ public class CurrenciesList extends AppCompatActivity implements Handler.Callbac
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 1: {
+            case ManageCurrencies.CURRENCIES_LIST_UPDATED: {
                 // The sender must put a Boolean in obj. A null or any other type throws here.
                 boolean status = (boolean) msg.obj;
                 if (status)

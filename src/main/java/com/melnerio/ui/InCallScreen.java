@@ -1165,15 +1165,15 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
         }
 
         //convert endCallReason in a know constant and record in log database
-        int logType = elapsedTime == 0 ? 1 : 2;
+        int logType = elapsedTime == 0 ? ManageCallLogs.CALL_DISCONNECTED : ManageCallLogs.CALL_CONNECTED;
         // endCallReason is read without a null check, so every caller sets it before calling
         // hangupCall.
         if (endCallReason.equalsIgnoreCase("The call could not be established"))
-            logType = 4;
+            logType = ManageCallLogs.CALL_FAILED;
         if (endCallReason.equalsIgnoreCase("Busy Here"))
-            logType = 3;
+            logType = ManageCallLogs.CALL_BUSY;
         if (endCallReason.equalsIgnoreCase("Call ended by user") && elapsedTime == 0)
-            logType = 5;
+            logType = ManageCallLogs.CALL_CANCELED;
 
         callLogsManager.saveNewCallLog(number, contactDetails.getName(), String.valueOf(contactDetails.getContactId()), logType, date, (int) elapsedTime, InCallScreen.this, null);
         if (mNotificationManager != null) {
@@ -1236,7 +1236,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
         // Each apply commits its own edit, so the two values are written separately.
         sharedPreferences.edit().putInt(PREFS_DURATION, callDuration).apply();
 
-        Message.obtain(MainActivity.handler, 7).sendToTarget();
+        Message.obtain(MainActivity.handler, MainActivity.CALL_ENDED).sendToTarget();
 
         finish();
     }
@@ -1244,7 +1244,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
     @Override
     public boolean handleMessage(Message m) {
         switch (m.what) {
-            case 2:
+            case MainActivity.UPDATE_CALL_STATE:
                 // Message 2 carries a CallInfo in obj. Other message codes are left unhandled.
                 org.pjsip.pjsua2.CallInfo ci = (org.pjsip.pjsua2.CallInfo) m.obj;
                 updateCallState(ci);
@@ -1404,7 +1404,7 @@ public class InCallScreen extends AppCompatActivity implements Handler.Callback,
 
         // FLAG_IMMUTABLE exists from API 23, and Android 12 and later require a mutability flag on
         // PendingIntents.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             resultPendingIntent = PendingIntent.getActivity(
                     getApplicationContext(),
                     0,

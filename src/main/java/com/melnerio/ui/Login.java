@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -488,7 +489,7 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
         writeLog.printLog(Login.this, "Show password pressed.", this.getClass());
         if (showPass) {
             showPassImg.setImageResource(R.drawable.pass_hide);
-            passwordET.setInputType(129);
+            passwordET.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             passwordET.setTypeface(Typeface.DEFAULT);
             // Changing the input type can move the cursor, so it is put back after the last
             // character.
@@ -496,7 +497,7 @@ public class Login extends SocialLoginActivity implements ViewTreeObserver.OnGlo
             showPass = false;
         } else {
             showPassImg.setImageResource(R.drawable.pass_show);
-            passwordET.setInputType(128);
+            passwordET.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             passwordET.setSelection(passwordET.getText().length());
             showPass = true;
         }

@@ -685,7 +685,7 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
                 if (InCallScreen.handler_ != null) {
                     // What 2 is the message code InCallScreen's handler receives for a call state
                     // update.
-                    Message.obtain(InCallScreen.handler_, 2, ci).sendToTarget();
+                    Message.obtain(InCallScreen.handler_, UPDATE_CALL_STATE, ci).sendToTarget();
                 }
                 break;
             case UPDATE_REG_STATE:

@@ -138,7 +138,7 @@ public class MoreMenu extends Fragment implements Handler.Callback, TrackableScr
         // 8 refreshes the subscriptions, 1 the more menu
         if (message.what == 8) {
             showSubscriptions();
-        } else if (message.what == 1) {
+        } else if (message.what == ManageMoreMenu.UPDATE_MORE_MENU) {
             showMoreMenu();
         } else return false;
         // Returning false for any other code lets Handler fall back to its own handleMessage.

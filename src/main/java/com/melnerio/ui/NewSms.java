@@ -273,7 +273,7 @@ public class NewSms extends ComposeNewSms {
         chip.setCloseIconVisible(true);
 
         // setTextAppearance(int) exists only from API 23.
-        if (Build.VERSION.SDK_INT > 22)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
             chip.setTextAppearance(R.style.ChipTextApperance);
         // This unique id is the mChipNumber key, so it must be set before the put below.
         int viewId = ViewCompat.generateViewId();

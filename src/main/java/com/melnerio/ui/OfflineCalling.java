@@ -24,6 +24,7 @@ import com.melnerio.gtm.GtmUtils;
 import com.melnerio.managers.ManageCountries;
 import com.melnerio.managers.ManageNumbers;
 import com.melnerio.managers.ManageOfflineCalls;
+import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.managers.ManageUI;
 import com.melnerio.model.ContactNumberClass;
 import com.melnerio.model.OfflineCallingCountry;
@@ -276,7 +277,7 @@ public class OfflineCalling extends AppCompatActivity implements Handler.Callbac
         // Every accepted status change sends SpeedDial message what == 1 with obj true, but only
         // while SpeedDial has a handler.
         if (SpeedDial.handler != null) {
-            Message.obtain(SpeedDial.handler, 1, true).sendToTarget();
+            Message.obtain(SpeedDial.handler, ManageSpeedDials.SPEED_DIAL_LIST_UPDATED, true).sendToTarget();
         }
     }
 

@@ -318,7 +318,7 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
         // Save call details only in the log and don't add number to speed dial.
         long currentTimestamp = System.currentTimeMillis();
         String name;
-        int type = 6;
+        int type = ManageCallLogs.CALL_OFFLINE;
 
         String formattedNumber = numbersManager.formatNumber(numberWOAN);
 
@@ -370,7 +370,7 @@ public class OfflineCallingConfirmation extends AppCompatActivity implements Han
     public boolean handleMessage(Message msg) {
         // Message what == 3 carries the forward reply. A null obj is treated like an unsent
         // request, so a waiting user is dialed with tones.
-        if (msg.what == 3) {
+        if (msg.what == ManageOfflineCalls.SET_FORWARD) {
             ResultAddPinlessNumber result = (ResultAddPinlessNumber) msg.obj;
 
             if (result != null) {

@@ -338,7 +338,7 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
                     @Override
                     public void onError(Throwable e) {
                         // 2 is the code handleMessage treats as hiding the progress bars.
-                        speedDialsManager.updateSetSpeedDialScreen(2);
+                        speedDialsManager.updateSetSpeedDialScreen(ManageSpeedDials.HIDE_PROGRESS_BAR);
                         apiCalls.logOnFailureRequests("setSpeedDial", e.getMessage(), SetSpeedDial.this);
                         writeLog.printLog(SetSpeedDial.this, "OnError called for method " + "setSpeedDial" + " with error: " + e.getMessage(), getClass());
                     }
@@ -430,15 +430,15 @@ public class SetSpeedDial extends AppCompatActivity implements Handler.Callback 
         // Code 2 hides the spinners, 3 marks the number invalid and 4 closes the screen. Other
         // codes are consumed and ignored.
         switch (m.what) {
-            case 2:
+            case ManageSpeedDials.HIDE_PROGRESS_BAR:
                 hideProgressBar();
                 break;
 
-            case 4:
+            case ManageSpeedDials.FINISH_ACTIVITY:
                 finish();
                 break;
 
-            case 3:
+            case ManageSpeedDials.SHOW_ERROR:
                 // When the number views are null, the error is shown as a dialog instead.
                 if (numberET != null && numberTIL != null) {
                     numberTIL.setErrorEnabled(true);

@@ -213,7 +213,7 @@ public class Settings extends AppCompatActivity implements Handler.Callback {
         // Message 9 ends a notification (un)subscribe started by the switch. The switch is
         // re-enabled and the spinner hidden whatever the outcome.
         switch (message.what) {
-            case 9:
+            case ManageNotifications.NOTIFICATIONS_SWITCH_UPDATED:
                 notificationSwitch.setEnabled(true);
                 spinner.setVisibility(View.GONE);
                 // Only an explicit false reverts the switch and status text to the state before

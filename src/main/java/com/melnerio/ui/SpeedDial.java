@@ -163,7 +163,7 @@ public class SpeedDial extends Fragment implements Handler.Callback, TrackableSc
         switch (message.what) {
             // Message 1 ends a refresh. obj must be a Boolean, since a null would throw on
             // unboxing. true means new data to reload.
-            case 1:
+            case ManageSpeedDials.SPEED_DIAL_LIST_UPDATED:
                 progressBarRL.setVisibility(View.INVISIBLE);
                 if((boolean)message.obj) {
                     loadAdapter();

@@ -67,7 +67,7 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
         // Handle the splash screen transition.
         androidx.core.splashscreen.SplashScreen splashScreen = androidx.core.splashscreen.SplashScreen.installSplashScreen(this);
         // The theme has to be set before super.onCreate for it to apply to this activity.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             setTheme(R.style.SplashTheme);
         } else {
             //Theme for Android 12+
@@ -213,7 +213,7 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
     public boolean handleMessage(Message msg) {
 
         // what == 1 carries the provisioning outcome, with an error string in obj.
-        if (msg.what == 1) {
+        if (msg.what == MainActivity.UPDATE_PROVISIONING) {
             String error= (String)msg.obj;
             switch (error) {
                 case "session_expired":

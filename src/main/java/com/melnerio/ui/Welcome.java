@@ -231,7 +231,7 @@ public class Welcome extends AppCompatActivity {
                         }
 
                         // Cache welcome buttons for 30 minutes
-                        long cacheTime = 30 * 60 * 1000;
+                        long cacheTime = RetrofitApi.STALE_WELCOME_BUTTONS;
                         long end = System.currentTimeMillis() + cacheTime;
 
                         SharedPreferences sharedPrefs = getSharedPreferences("welcome_buttons", 0);
