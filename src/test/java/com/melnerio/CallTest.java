@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.PowerManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pjsip.pjsua2.pjsip_inv_state;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** From login to a connected call and its hang-up, with the recent call stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +82,34 @@ public class CallTest {
 
         RecyclerView recents = CallSteps.recentCalls(main, 1);
         assertEquals("+1 202-555-0147", CallSteps.rowName(recents, 0));
+    }
+
+    @Test
+    public void callDeferredByTheBatteryPromptIsPlacedOnceWhenTheAppIsWhitelisted() throws Exception {
+        String pkg = AppHost.app().getPackageName();
+        PowerManager power = AppHost.app().getSystemService(PowerManager.class);
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+        shadowOf(power).setIsPowerSaveMode(true);
+        shadowOf(power).setIgnoringBatteryOptimizations(pkg, false);
+        MainActivity main = CallSteps.logInOnline();
+        ShadowLog.clear();
+
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
+        CallSteps.typeOnKeypad(pad, "+12025550147");
+        pad.findViewById(R.id.call).performClick();
+        ActivityController<? extends Activity> screen = AppHost.followKept();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, AppHost.nextStarted().getAction());
+
+        // The system's battery prompt covers the call screen; the person allows it and comes back.
+        screen.pause();
+        shadowOf(power).setIgnoringBatteryOptimizations(pkg, true);
+        screen.resume();
+        InCallScreen call = CallSteps.connected(screen.get());
+        // Later pauses and resumes (the screen turned off and on) place no further call.
+        screen.pause().resume();
+        assertEquals(1, ShadowLog.getLogsForTag("pjsua2").stream()
+                .filter(l -> l.msg.contains("making call to")).count());
+        CallSteps.hangUp(call);
     }
 
     private static String dump(MyCall call) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** DialPad's ways into a call: a speed-dial digit, the last number, and the microphone permission. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,26 @@ public class DialPadCallTest {
         assertTrue(permission.isFinishing());
         CallSteps.connected(AppHost.follow());
         assertEquals("sip:12025550147" + SIP, MainActivity.currentCall.getInfo().getRemoteUri());
+    }
+
+    @Test
+    public void microphoneDeniedForGoodShowsTheSettingsCard() throws Exception {
+        MainActivity main = CallSteps.logInOnline();
+        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
+        CallSteps.typeOnKeypad(pad, "+12025550147");
+        pad.findViewById(R.id.call).performClick();
+        Activity permission = AppHost.follow();
+        ShadowDialog.getLatestDialog().findViewById(R.id.accept_btn).performClick();
+
+        // The system's permission prompt: the person denies all and is not to be asked again.
+        ShadowActivity.PermissionsRequest asked = shadowOf(permission).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        permission.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+
+        assertEquals(View.VISIBLE, permission.findViewById(R.id.mPermission_settings_container).getVisibility());
+        assertEquals(View.GONE, permission.findViewById(R.id.mPermission_bottom_containers).getVisibility());
+        assertNull(MainActivity.currentCall);
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Push: a new token reaches the server; a message is shown, tapped and dismissed. */
+/** Push: a new token reaches the server; messages are shown, one is tapped and dismissed. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationsTest {
 
@@ -46,6 +46,16 @@ public class PushNotificationsTest {
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("Top up", shadowOf(shown).getContentTitle().toString());
         assertEquals("Your credit is low", shadowOf(shown).getContentText().toString());
+
+        // A second message arrives while the first is still shown: its tap carries its own page.
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("status", "display")
+                .addData("title", "New plans").addData("body", "Plans for every country").addData("uuid", "n-2")
+                .addData("url", "https://store.voip.example/plans").build());
+        AppHost.waitFor(() -> shadowOf(nm).getAllNotifications().size() == 2, 5000);
+        Notification second = shadowOf(nm).getAllNotifications().stream()
+                .filter(n -> "New plans".contentEquals(shadowOf(n).getContentTitle())).findFirst().get();
+        assertEquals("https://store.voip.example/plans",
+                shadowOf(second.contentIntent).getSavedIntent().getStringExtra("url"));
 
         AppHost.start(shadowOf(shown.contentIntent).getSavedIntent());
         AppHost.waitFor(() -> events().contains("click"), 8000);
