@@ -69,7 +69,9 @@ public class CallTest {
         View dtmf = call.findViewById(R.id.dtmf_menu);
         assertEquals(View.VISIBLE, dtmf.getVisibility());
         assertEquals(View.GONE, call.findViewById(R.id.ics_btn_hide_keypad).getVisibility());
+        // Each digit goes out on a thread of its own, so the next key waits for it, as a person's would.
         CallSteps.key(dtmf, "5").performClick();
+        AppHost.waitFor(() -> dump(sip).contains("DTMF sent: 5"), 5000);
         CallSteps.key(dtmf, "#").performClick();
         assertEquals("5#", ((EditText) call.findViewById(R.id.digits)).getText().toString());
         AppHost.waitFor(() -> dump(sip).contains("DTMF sent: 5#"), 5000);
