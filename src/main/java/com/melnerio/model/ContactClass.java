@@ -219,8 +219,9 @@ public class ContactClass {
      */
     public String getFormatedNumber(Context context) {
         String number = getDefNumber();
-        if (context != null && !isInternationalNumber() && countriesManager.getDefaultCountry(context) != null) {
-            String prefix = "+" + countriesManager.getDefaultCountry(context).getPrefix();
+        CountryCodeClass defaultCountry = context != null && !isInternationalNumber() ? countriesManager.getDefaultCountry(context) : null;
+        if (defaultCountry != null) {
+            String prefix = "+" + defaultCountry.getPrefix();
             number = prefix + numbersManager.getNationalNumber(number, context);
         }
         number = numbersManager.formatNumber(number);

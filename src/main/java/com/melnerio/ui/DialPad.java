@@ -383,10 +383,12 @@ public class DialPad extends Fragment implements TrackableScreen, DraggableScree
         // Reads the field again because updateCountry may have rewritten it.
         String numberToValidate = dialedNumberET.getText().toString();
         // Numbers of 7 or more characters that are not international get, when there is a default
-        // country, a plus sign, the default country prefix and the national number. A prefix of "44" and a national number of
-        // "7123456" give "+447123456".
-        if (numberToValidate.length() >= 7 && !numbersManager.isInternationalNumber(numberToValidate) && countriesManager.getDefaultCountry(getContext()) != null) {
-            String newNumber = "+" + countriesManager.getDefaultCountry(getContext()).getPrefix() + numbersManager.getNationalNumber(numberToValidate, getContext());
+        // country, a plus sign, the default country prefix and the national number. A prefix of
+        // "44" and a national number of "7123456" give "+447123456".
+        CountryCodeClass defaultCountry = numberToValidate.length() >= 7 && !numbersManager.isInternationalNumber(numberToValidate)
+                ? countriesManager.getDefaultCountry(getContext()) : null;
+        if (defaultCountry != null) {
+            String newNumber = "+" + defaultCountry.getPrefix() + numbersManager.getNationalNumber(numberToValidate, getContext());
             dialedNumberET.setText(newNumber);
             dialedNumberET.setSelection(dialedNumberET.getText().length());
         }
