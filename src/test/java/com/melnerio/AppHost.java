@@ -334,11 +334,20 @@ public final class AppHost {
 
     /** The system's prompt for the permissions the activity last asked for: the person allows. */
     public static String[] allow(Activity activity) {
+        shadowOf(app()).grantPermissions(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        return answer(activity, PackageManager.PERMISSION_GRANTED);
+    }
+
+    /** The same prompt: the person denies all, and is not to be asked again (no rationale is due). */
+    public static String[] deny(Activity activity) {
+        return answer(activity, PackageManager.PERMISSION_DENIED);
+    }
+
+    private static String[] answer(Activity activity, int result) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(app()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, result);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         return asked.requestedPermissions;
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,10 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Arrays;
 
 /** DialPad's ways into a call: a speed-dial digit, the last number, and the microphone permission. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +61,8 @@ public class DialPadCallTest {
         assertEquals("sip:447700900555" + SIP, MainActivity.currentCall.getInfo().getRemoteUri());
     }
 
-    @Test
-    public void withoutMicrophoneTheCallWaitsForThePermissionThenConnects() throws Exception {
+    /** Dials without the microphone permission: the permission screen, its disclosure accepted. */
+    private static Activity microphonePrompt() throws Exception {
         MainActivity main = CallSteps.logInOnline();
         View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
         CallSteps.typeOnKeypad(pad, "+12025550147");
@@ -77,6 +73,12 @@ public class DialPadCallTest {
         assertNull(MainActivity.currentCall);
         Dialog disclosure = ShadowDialog.getLatestDialog();
         disclosure.findViewById(R.id.accept_btn).performClick();
+        return permission;
+    }
+
+    @Test
+    public void withoutMicrophoneTheCallWaitsForThePermissionThenConnects() throws Exception {
+        Activity permission = microphonePrompt();
 
         // The system's permission prompt: the person allows.
         assertEquals(Manifest.permission.RECORD_AUDIO, AppHost.allow(permission)[0]);
@@ -88,18 +90,10 @@ public class DialPadCallTest {
 
     @Test
     public void microphoneDeniedForGoodShowsTheSettingsCard() throws Exception {
-        MainActivity main = CallSteps.logInOnline();
-        View pad = AppHost.selectTab(main, R.string.tab_title_dial_pad);
-        CallSteps.typeOnKeypad(pad, "+12025550147");
-        pad.findViewById(R.id.call).performClick();
-        Activity permission = AppHost.follow();
-        ShadowDialog.getLatestDialog().findViewById(R.id.accept_btn).performClick();
+        Activity permission = microphonePrompt();
 
         // The system's permission prompt: the person denies all and is not to be asked again.
-        ShadowActivity.PermissionsRequest asked = shadowOf(permission).getLastRequestedPermission();
-        int[] denied = new int[asked.requestedPermissions.length];
-        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        permission.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        AppHost.deny(permission);
 
         assertEquals(View.VISIBLE, permission.findViewById(R.id.mPermission_settings_container).getVisibility());
         assertEquals(View.GONE, permission.findViewById(R.id.mPermission_bottom_containers).getVisibility());
