@@ -187,6 +187,7 @@ public class ManageCallLogs {
             if (!CallLogsDb.isCallLogsTableEmpty()) {
                 List<CallLog> recentCallsList = CallLogsDb.getAllRecentCalls();
                 List<CallLog> callLogs = new ArrayList<>();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 for (CallLog callLog : recentCallsList){
                     RecentCall recentCall = new RecentCall();
                     recentCall.setNumber(callLog.getNumber());
@@ -202,21 +203,19 @@ public class ManageCallLogs {
                     // point to it.
                     recentCall.setRecentCallId(callLog.getId());
                     mRepository.insertRecentCall(recentCall);
-                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     try {
                         // The lookup runs on a separate executor, and this thread blocks on get()
                         // until it finishes.
                         callLogs = executor.submit(()-> CallLogsDb.getCallLogsByRecentCallsId(callLog.getId())).get();
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();
-                    } finally {
-                        executor.shutdown();
                     }
                     for (CallLog log : callLogs) {
                         log.setRecentCallId(callLog.getId());
                         mRepository.insertCallLog(log);
                     }
                 }
+                executor.shutdown();
                 // The legacy tables are dropped only after every recent call and its logs have
                 // been copied.
                 CallLogsDb.deleteCallLogsTable();
