@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.TextView;
 
 import com.melnerio.DBHelpers.CallLogs_DBHelper;
 import com.melnerio.model.CallLog;
 import com.melnerio.ui.MainActivity;
+import com.melnerio.ui.R;
 import com.melnerio.ui.WebPageView;
 
 import org.junit.Before;
@@ -79,5 +81,20 @@ public class OnlineTest {
         Intent web = shadowOf(AppHost.app()).getNextStartedActivity();
         assertEquals(WebPageView.class.getName(), web.getComponent().getClassName());
         assertEquals("https://store.voip.example/status", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void theLineRegistersAgainEachTimeTheNetworkComesBack() throws Exception {
+        MainActivity main = CallSteps.logInOnline();
+        String online = main.getString(R.string.online);
+        TextView status = main.findViewById(R.id.title_status);
+        // More returns than the app keeps accounts for.
+        for (int i = 0; i < 3 * MainActivity.VAR_MAX_NUMBER_OF_ACCOUNTS; i++) {
+            // The line drops with the network, and the network comes back.
+            main.changeState(main.OFFLINE);
+            AppHost.waitFor(() -> !online.contentEquals(status.getText()), 2000);
+            AppHost.networkAvailable();
+            AppHost.waitFor(() -> online.contentEquals(status.getText()), 5000);
+        }
     }
 }

@@ -524,12 +524,12 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
                         }
                         account = app.addAcc(accCfg);
                     } else {
-                        // currentAccount only ever increases in this method, so each of the first
-                        // 4 accounts is re-registered at most once before registration gives up.
+                        // currentAccount goes round the full list, so each re-registration takes
+                        // the next of the 4 accounts.
                         if (currentAccount < MainActivity.VAR_MAX_NUMBER_OF_ACCOUNTS) {
                             account = app.accList.get(currentAccount);
                             accCfg = account.cfg;
-                            currentAccount++;
+                            currentAccount = (currentAccount + 1) % MainActivity.VAR_MAX_NUMBER_OF_ACCOUNTS;
                             try {
                                 // modify is called with the account's own config, so it re-sends
                                 // registration without changing settings; on an exception the
