@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Process;
 import android.widget.TextView;
 
 import com.melnerio.Dagger.DaggerBuilder;
@@ -24,7 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * SplashScreen, launched as Android launches it, routes as the stored session says; an expired
@@ -51,8 +55,13 @@ public class StartRoutingTest {
             // StartUp opens the tutorial first while it is unseen; leaving it comes back to StartUp.
             assertTrue(screen instanceof Tutorial);
             screen.onBackPressed();
-            screen = AppHost.settle(screen);
-            assertTrue(screen instanceof StartUp);
+            ActivityController<? extends Activity> startUp = AppHost.followKept();
+            assertTrue(startUp.get() instanceof StartUp);
+            // Turning the device recreates the screen; the app keeps running.
+            Configuration landscape = new Configuration(startUp.get().getResources().getConfiguration());
+            landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+            startUp.configurationChange(landscape);
+            assertFalse(ShadowProcess.wasKilled(Process.myPid()));
             // Seen once: the next launch goes straight to StartUp.
             assertTrue(AppHost.settle(AppHost.launch()) instanceof StartUp);
         }

@@ -434,8 +434,9 @@ public class StartUp extends SocialLoginActivity implements Handler.Callback {
     public void onDestroy() {
         super.onDestroy();
         active = false;
-        // Without a redirect, destroying this screen ends the whole process.
-        if (!redirect) {
+        // Without a redirect, destroying this screen ends the whole process (not when a
+        // configuration change, such as a rotation, recreates it).
+        if (!redirect && !isChangingConfigurations()) {
             Runtime.getRuntime().gc();
             android.os.Process.killProcess(android.os.Process.myPid());
         }
