@@ -540,10 +540,10 @@ public class ManageContacts {
 
         String[] selectionArgs = {number};
 
-        // The argument is matched against the LOOKUP_KEY column. When several rows match, the last
+        // The argument is matched against the NUMBER column. When several rows match, the last
         // row's contact id is returned.
         Cursor cursor = context.getContentResolver().query(PHONE_URI, projection,
-                ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY + "=?", selectionArgs, null);
+                ContactsContract.CommonDataKinds.Phone.NUMBER + "=?", selectionArgs, null);
 
         if (cursor == null || cursor.getCount() == 0)
             return 0;
