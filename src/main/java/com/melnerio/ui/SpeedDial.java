@@ -148,8 +148,8 @@ public class SpeedDial extends Fragment implements Handler.Callback, TrackableSc
     }
 
     public void loadAdapter() {
-        // Skipped while detached. getContext() can return null then.
-        if(!isDetached()) {
+        // Skipped once the fragment is no longer added. getContext() can return null then.
+        if(isAdded()) {
             speedDialsList.clear();
             speedDialsList.addAll(speedDialsManager.getAllSpeedDials(getContext()));
 
