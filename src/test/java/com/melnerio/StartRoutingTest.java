@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Process;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -55,12 +53,10 @@ public class StartRoutingTest {
             // StartUp opens the tutorial first while it is unseen; leaving it comes back to StartUp.
             assertTrue(screen instanceof Tutorial);
             screen.onBackPressed();
-            ActivityController<? extends Activity> startUp = AppHost.followKept();
-            assertTrue(startUp.get() instanceof StartUp);
+            screen = AppHost.settle(screen);
+            assertTrue(screen instanceof StartUp);
             // Turning the device recreates the screen; the app keeps running.
-            Configuration landscape = new Configuration(startUp.get().getResources().getConfiguration());
-            landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-            startUp.configurationChange(landscape);
+            assertTrue(AppHost.rotate(screen) instanceof StartUp);
             assertFalse(ShadowProcess.wasKilled(Process.myPid()));
             // Seen once: the next launch goes straight to StartUp.
             assertTrue(AppHost.settle(AppHost.launch()) instanceof StartUp);
@@ -74,6 +70,11 @@ public class StartRoutingTest {
         Activity main = AppHost.settle(relaunch());
         assertTrue(main instanceof MainActivity);
         assertFalse(main.isFinishing());
+        assertTrue(((MainActivity) main).tabLayout.getTabCount() > 1);
+
+        // Turning the device recreates the screen; the app keeps running.
+        main = AppHost.rotate(main);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         assertTrue(((MainActivity) main).tabLayout.getTabCount() > 1);
     }
 

@@ -867,10 +867,11 @@ public class MainActivity extends TabsActivity implements Handler.Callback, MyAp
 
         writeLog.deleteLog(-1, this);
         running = false;
-        if (!redirect) {
+        if (!redirect && !isChangingConfigurations()) {
             Runtime.getRuntime().gc();
             // When redirect is false the process is killed here, so the callback unregistering and
-            // the sandbox preference reset below run only on the redirect path.
+            // the sandbox preference reset below run only on the redirect path and when a
+            // configuration change recreates the screen.
             android.os.Process.killProcess(android.os.Process.myPid());
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // API 23+
